@@ -1,0 +1,10 @@
+package com.allara.lorvabex.listeners;
+
+/**
+ * One callback per ad size: big, medium or small.
+ */
+public interface OnAdSizeHandel {
+    void onBigAd();
+    void onMediumAd();
+    void onSmallAd();
+}

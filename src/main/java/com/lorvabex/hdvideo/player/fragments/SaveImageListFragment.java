@@ -1,0 +1,105 @@
+package com.lorvabex.hdvideo.player.fragments;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.allara.lorvabex.ad.AdShow;
+import com.allara.lorvabex.utils.AdUtils;
+import com.allara.lorvabex.utils.MyApplication;
+import com.lorvabex.hdvideo.player.adapter.SaveImageAdapter;
+import com.lorvabex.hdvideo.player.databinding.FragmentImageBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows saved image files passed in at construction; the list is shown as given, with an
+ * empty-state label when it has no files.
+ */
+public class SaveImageListFragment extends Fragment  {
+    FragmentImageBinding binding;
+    ArrayList<File> arrayList = new ArrayList<>();
+    Activity activity;
+    ArrayList<File> getAllImageList;
+    boolean isHiddenShareOption;
+    boolean isfirsttime = true;
+
+    public SaveImageListFragment(ArrayList<File> getImageList,boolean isHiddenShareOption) {
+        this.getAllImageList = getImageList;
+        this.isHiddenShareOption = isHiddenShareOption;
+    }
+
+
+    @Override
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * View.setOnScrollChangeListener exists only from API 23, so older devices never show the
+     * small bottom ad.
+     */
+    private void bottomAd(){
+        if (Build.VERSION.SDK_INT >= 23) {
+            binding.nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // The small ad appears only after scrolling past 700 px and only while both ad
+                    // preferences allow it; any other case hides it.
+                    if (scrollY > 700) {
+                        if (MyApplication.sharedPreferencesHelper.getShowAdinApp()) {
+                            if (MyApplication.sharedPreferencesHelper.getAdMobAdShow()) {
+                                binding.nativeSmallAdLayout.getRoot().setVisibility(View.VISIBLE);
+                                // The banner is requested once per fragment instance; later
+                                // scrolls past the threshold only toggle its visibility.
+                                if (isfirsttime) {
+                                    AdShow.getInstance(activity).ShowNativeAd(binding.nativeSmallAdLayout.nativeAdLayout, AdUtils.NativeType.NATIVE_BANNER);
+                                    isfirsttime = false;
+                                }
+                            } else {
+                                binding.nativeSmallAdLayout.getRoot().setVisibility(View.GONE);
+                            }
+                        } else {
+                            binding.nativeSmallAdLayout.getRoot().setVisibility(View.GONE);
+                        }
+                    } else {
+                        binding.nativeSmallAdLayout.getRoot().setVisibility(View.GONE);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        binding = FragmentImageBinding.inflate(inflater,container,false);
+        // Set before bottomAd() so the listener's ad request has the host activity.
+        activity = getActivity();
+        // An empty list shows the "not found" label, but the adapter is still attached.
+        if (getAllImageList.size() == 0) {
+            binding.tvNotFound.setVisibility(View.VISIBLE);
+        } else
+            binding.tvNotFound.setVisibility(View.GONE);
+
+        SaveImageAdapter saveImageAdapter = new SaveImageAdapter(getContext(), getAllImageList,isHiddenShareOption);
+        binding.recyclerView.setAdapter(saveImageAdapter);
+        bottomAd();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Requested on every resume, so returning to this screen loads the medium ad again.
+        AdShow.getInstance(activity).ShowNativeAd(binding.nativeMediumAdLayout.nativeAdLayout, AdUtils.NativeType.NATIVE_MEDIUM);
+    }
+
+
+}
