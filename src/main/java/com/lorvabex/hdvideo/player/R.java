@@ -358,6 +358,8 @@ public final class R {
 
     public static final class id{
 
+        public static final int design_bottom_sheet = 0x7f0a009e;
+
         public static final int nativeAd = 0x7f0a0866;
 
         public static final int native_ad_MediaView = 0x7f0a086a;

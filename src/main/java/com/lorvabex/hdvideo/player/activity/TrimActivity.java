@@ -532,7 +532,6 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
                     Player.Listener.super.onSeekForwardIncrementChanged(j);
                 }
 
-                @Override
                 @Deprecated
                 public void onSeekProcessed() {
                 }

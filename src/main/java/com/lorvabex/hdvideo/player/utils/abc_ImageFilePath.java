@@ -1,0 +1,14 @@
+package com.lorvabex.hdvideo.player.utils;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Path of a picked file; the same resolution as FileUtils.getPath.
+ */
+public class abc_ImageFilePath {
+
+    public static String getPath(Context context, Uri uri) {
+        return FileUtils.getPath(context, uri);
+    }
+}
