@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import standin.server.MediaStoreProvider;
 import standin.server.SettingsServer;
 
 /**
@@ -82,6 +83,11 @@ public final class AppDriver {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // The host creates the providers of the libraries' manifests at process start; Robolectric
+        // only creates them when first asked for.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "com.lorvabex.hdvideo.player.com.squareup.picasso");
+        MediaStoreProvider.register();
     }
 
     public static Application app() {

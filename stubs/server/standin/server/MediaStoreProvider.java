@@ -1,0 +1,163 @@
+package standin.server;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Stand-in for Android's MediaStore provider (authority "media"), which the host has and
+ * Robolectric lacks. Registered by the start command and the tests. It answers video queries from
+ * the real files under the emulated external storage: each row is read from the file itself
+ * (size, date) and from Debian's ffprobe (duration, width, height). Selections of the form
+ * "column=?" or "column='value'" are honoured; delete removes the matching files' rows (the files
+ * are gone already when the app asks, as on a device after a move).
+ */
+public class MediaStoreProvider extends ContentProvider {
+
+    private static final String[] VIDEO_EXTENSIONS = {".mp4", ".mkv", ".3gp", ".webm", ".avi", ".mov"};
+
+    /** Registers this provider for the media authority in the current Robolectric sandbox. */
+    public static void register() {
+        org.robolectric.Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    @Override
+    public boolean onCreate() {
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        List<File> files = select(selection, selectionArgs);
+        if (sortOrder != null && sortOrder.toLowerCase(Locale.US).startsWith(MediaStore.MediaColumns.DATE_ADDED)) {
+            Comparator<File> byDate = Comparator.comparingLong(File::lastModified);
+            files.sort(sortOrder.toUpperCase(Locale.US).endsWith("DESC") ? byDate.reversed() : byDate);
+        }
+        String[] columns = projection != null ? projection
+                : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
+        MatrixCursor cursor = new MatrixCursor(columns);
+        for (File file : files) {
+            long[] probe = null;
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                switch (columns[i]) {
+                    case MediaStore.MediaColumns._ID: row[i] = (long) file.getAbsolutePath().hashCode() & 0x7fffffffL; break;
+                    case MediaStore.MediaColumns.DATA: row[i] = file.getAbsolutePath(); break;
+                    case MediaStore.MediaColumns.DISPLAY_NAME: case MediaStore.MediaColumns.TITLE: row[i] = file.getName(); break;
+                    case MediaStore.MediaColumns.SIZE: row[i] = file.length(); break;
+                    case MediaStore.MediaColumns.DATE_ADDED: case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = file.lastModified() / 1000; break;
+                    case MediaStore.MediaColumns.MIME_TYPE: row[i] = "video/" + file.getName().substring(file.getName().lastIndexOf('.') + 1); break;
+                    case MediaStore.MediaColumns.BUCKET_DISPLAY_NAME: row[i] = file.getParentFile().getName(); break;
+                    case MediaStore.MediaColumns.DURATION: case MediaStore.MediaColumns.WIDTH: case MediaStore.MediaColumns.HEIGHT:
+                        if (probe == null) probe = probe(file);
+                        row[i] = probe[columns[i].equals(MediaStore.MediaColumns.DURATION) ? 0 : columns[i].equals(MediaStore.MediaColumns.WIDTH) ? 1 : 2];
+                        break;
+                    default: row[i] = null;
+                }
+            }
+            cursor.addRow(row);
+        }
+        return cursor;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return select(selection, selectionArgs).size();
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    /** The video files under external storage that match a "column=?" / "column='value'" selection. */
+    private static List<File> select(String selection, String[] selectionArgs) {
+        List<File> files = new ArrayList<>();
+        collect(Environment.getExternalStorageDirectory(), files);
+        if (selection == null || !selection.contains("=")) {
+            return files;
+        }
+        String column = selection.substring(0, selection.indexOf('=')).trim();
+        String value = selection.substring(selection.indexOf('=') + 1).trim();
+        if (value.equals("?")) {
+            value = selectionArgs[0];
+        } else if (value.startsWith("'") && value.endsWith("'")) {
+            value = value.substring(1, value.length() - 1);
+        }
+        List<File> matching = new ArrayList<>();
+        for (File file : files) {
+            String actual = column.equals(MediaStore.MediaColumns.DISPLAY_NAME) ? file.getName() : file.getAbsolutePath();
+            if (actual.equals(value)) {
+                matching.add(file);
+            }
+        }
+        return matching;
+    }
+
+    private static void collect(File dir, List<File> out) {
+        File[] children = dir == null ? null : dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collect(child, out);
+            } else {
+                String name = child.getName().toLowerCase(Locale.US);
+                for (String extension : VIDEO_EXTENSIONS) {
+                    if (name.endsWith(extension)) {
+                        out.add(child);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /** Duration in ms, width and height of a video, read with ffprobe; zeros when it cannot tell. */
+    private static long[] probe(File file) {
+        long[] result = new long[3];
+        try {
+            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
+                    "-show_entries", "stream=width,height:format=duration", "-of", "default=noprint_wrappers=1",
+                    file.getAbsolutePath()).redirectErrorStream(true).start();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    String[] pair = line.split("=", 2);
+                    if (pair.length < 2 || pair[1].equals("N/A")) continue;
+                    if (pair[0].equals("duration")) result[0] = Math.round(Double.parseDouble(pair[1]) * 1000);
+                    else if (pair[0].equals("width")) result[1] = Long.parseLong(pair[1]);
+                    else if (pair[0].equals("height")) result[2] = Long.parseLong(pair[1]);
+                }
+            }
+            process.waitFor();
+        } catch (Exception e) {
+            // an unreadable file keeps zeros, as MediaStore leaves unknown columns empty
+        }
+        return result;
+    }
+}
