@@ -90,6 +90,21 @@ public final class AppDriver {
         MediaStoreProvider.register();
     }
 
+    /**
+     * Runs the app's start as a launcher would (StartAppTest's path, without pictures) and returns
+     * MainActivity with the storage permission allowed: the way each job's test reaches the app.
+     */
+    public static com.lorvabex.hdvideo.player.activity.MainActivity toMain() throws InterruptedException {
+        start();
+        Activity activity = follow(launcherIntent(com.lorvabex.hdvideo.player.activity.SplashActivity.class));
+        for (int i = 0; i < 20 && !(activity instanceof com.lorvabex.hdvideo.player.activity.MainActivity); i++) {
+            activity = follow(next(activity, 60_000));
+        }
+        allowRequestedPermissions(activity);
+        settle(1000);
+        return (com.lorvabex.hdvideo.player.activity.MainActivity) activity;
+    }
+
     public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
