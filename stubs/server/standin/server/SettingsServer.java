@@ -29,6 +29,8 @@ import java.util.concurrent.Executors;
  * stubs/data/settings/&lt;packagename&gt;.json, or {"STATUS": false} for a package with no document.
  * GET /&lt;path&gt; answers the file stubs/data/www/&lt;path&gt;.
  * Port: system property settings.port (default 18080); data folder: stubs.data (default stubs/data).
+ * Text answers (documents, pages, playlists) name this server as 127.0.0.1:18080; that is replaced
+ * by its real address when it runs on another port.
  */
 public final class SettingsServer {
 
@@ -198,6 +200,7 @@ public final class SettingsServer {
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        body = withOwnAddress(type, body);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
@@ -228,5 +231,15 @@ public final class SettingsServer {
             form.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return form;
+    }
+
+    /** Puts the server's real host:port in place of the 127.0.0.1:18080 that text data names. */
+    private static byte[] withOwnAddress(String type, byte[] body) {
+        String own = baseUrl().substring("http://".length(), baseUrl().length() - 1);
+        if (own.equals("127.0.0.1:18080") || !(type.startsWith("text/") || type.startsWith("application/json")
+                || type.startsWith("audio/x-mpegurl"))) {
+            return body;
+        }
+        return new String(body, StandardCharsets.UTF_8).replace("127.0.0.1:18080", own).getBytes(StandardCharsets.UTF_8);
     }
 }
