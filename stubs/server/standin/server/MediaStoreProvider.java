@@ -83,9 +83,55 @@ public class MediaStoreProvider extends ContentProvider {
         return null;
     }
 
+    /**
+     * An image insert (MediaStore.Images.Media.insertImage) makes an empty file named by the row's
+     * display name under Pictures, as the host puts images with no relative path; the caller then
+     * writes it through openFile. Other inserts add nothing.
+     */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        if (!uri.getPathSegments().contains("images")) {
+            return null;
+        }
+        String name = values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        if (!name.contains(".") && "image/jpeg".equals(values.getAsString(MediaStore.MediaColumns.MIME_TYPE))) {
+            name += ".jpg";
+        }
+        File file = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES + File.separator + name);
+        try {
+            file.getParentFile().mkdirs();
+            if (!file.createNewFile()) {
+                return null;
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return android.content.ContentUris.withAppendedId(uri, (long) file.getAbsolutePath().hashCode() & 0x7fffffffL);
+    }
+
+    /** Opens the file of a row (its _ID is read from the Uri's last segment) in the given mode. */
+    @Override
+    public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+        long id = android.content.ContentUris.parseId(uri);
+        List<File> files = new ArrayList<>();
+        collectAll(Environment.getExternalStorageDirectory(), files);
+        for (File file : files) {
+            if (((long) file.getAbsolutePath().hashCode() & 0x7fffffffL) == id) {
+                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.parseMode(mode));
+            }
+        }
+        throw new java.io.FileNotFoundException("no media row " + uri);
+    }
+
+    private static void collectAll(File dir, List<File> out) {
+        File[] children = dir == null ? null : dir.listFiles();
+        for (File child : children == null ? new File[0] : children) {
+            if (child.isDirectory()) {
+                collectAll(child, out);
+            } else {
+                out.add(child);
+            }
+        }
     }
 
     @Override

@@ -88,6 +88,7 @@ public final class AppDriver {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
                 "com.lorvabex.hdvideo.player.com.squareup.picasso");
         MediaStoreProvider.register();
+        standin.server.ExternalStorageProvider.register();
     }
 
     /**
