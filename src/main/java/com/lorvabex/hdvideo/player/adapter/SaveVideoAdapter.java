@@ -40,9 +40,9 @@ public class SaveVideoAdapter extends RecyclerView.Adapter<SaveVideoAdapter.MyVi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Captures the File rather than the position. The player receives its absolute
-                // path, not the repaired content URI.
-                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", file.getAbsolutePath()).putExtra("isHiddenShareOption", hiddenShareOption));
+                // Captures the File rather than the position. The player receives the repaired
+                // content URI, or the file's path.
+                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", file.getPath().replace("content:/", "content://")).putExtra("isHiddenShareOption", hiddenShareOption));
             }
         });
 

@@ -22,6 +22,7 @@ import com.lorvabex.hdvideo.player.activity.MyDownloadedActivity;
 import com.lorvabex.hdvideo.player.activity.StoryPostReelsActivity;
 import com.lorvabex.hdvideo.player.activity.TwitterActivity;
 import com.lorvabex.hdvideo.player.databinding.FragmentSiteBinding;
+import com.lorvabex.hdvideo.player.utils.GlobalVar;
 
 /**
  * Hub screen with one row per source; each row shows a MAIN_CLICK ad first and opens its target
@@ -140,10 +141,11 @@ public  class AllVideoDownloadModuleFragment extends Fragment implements View.On
     }
 
     /**
-     * Both WhatsApp rows open the same activity; only the "type" extra, "whatsApp" or
-     * "whatsAppBusiness", tells them apart.
+     * Both WhatsApp rows open the same activity; the "type" extra, "whatsApp" or
+     * "whatsAppBusiness", tells them apart, and GlobalVar.isWhatsAppClick picks the save folder.
      */
     void callWhatsappActivity(String type){
+        GlobalVar.isWhatsAppClick = type.equals("whatsApp");
         startActivity(new Intent(activity, MyCreationActivity.class).putExtra("type",type));
     }
 
