@@ -47,6 +47,7 @@ public class Database extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL(CREATE_HIDE_TABLE);
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_DELETE + " ( " + COLUMN_DELETE_NAME + " TEXT, " + COLUMN_DELETE_DATE + " TEXT )");
 
     }
 
