@@ -300,6 +300,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
                         progress.setVisibility(View.VISIBLE);
                         new Thread(new Runnable() {
                             public void run() {
+                                position = -1;
                                 for (int i = 0; i < selected_hide_video_data.size(); i++) {
                                     File file;
                                     file = new File(selected_hide_video_data.get(i).getPath());
