@@ -1,10 +1,14 @@
 package standin.server;
 
+import android.app.PendingIntent;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -21,9 +25,13 @@ import java.util.Locale;
  * Stand-in for Android's MediaStore provider (authority "media"), which the host has and
  * Robolectric lacks. Registered by the start command and the tests. It answers video queries from
  * the real files under the emulated external storage: each row is read from the file itself
- * (size, date) and from Debian's ffprobe (duration, width, height). Selections of the form
- * "column=?" or "column='value'" are honoured; delete removes the matching files' rows (the files
- * are gone already when the app asks, as on a device after a move).
+ * (size, date) and from Debian's ffprobe (duration, width, height). Robolectric keeps the public
+ * folders (Pictures, Movies...) apart from the external storage directory, so both are read;
+ * folders whose names start with "." are hidden from the index, as on a device. An id at the end
+ * of the Uri and selections of the form "column=?" or "column='value'" are honoured; delete
+ * removes the matching files' rows (the files are gone already when the app asks, as on a device
+ * after a move). A delete request (MediaStore.createDeleteRequest) is answered, as by the host,
+ * with a PendingIntent for the system's confirmation screen.
  */
 public class MediaStoreProvider extends ContentProvider {
 
@@ -41,7 +49,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<File> files = select(selection, selectionArgs);
+        List<File> files = select(uri, selection, selectionArgs);
         if (sortOrder != null && sortOrder.toLowerCase(Locale.US).startsWith(MediaStore.MediaColumns.DATE_ADDED)) {
             Comparator<File> byDate = Comparator.comparingLong(File::lastModified);
             files.sort(sortOrder.toUpperCase(Locale.US).endsWith("DESC") ? byDate.reversed() : byDate);
@@ -54,7 +62,7 @@ public class MediaStoreProvider extends ContentProvider {
             Object[] row = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
                 switch (columns[i]) {
-                    case MediaStore.MediaColumns._ID: row[i] = (long) file.getAbsolutePath().hashCode() & 0x7fffffffL; break;
+                    case MediaStore.MediaColumns._ID: row[i] = id(file); break;
                     case MediaStore.MediaColumns.DATA: row[i] = file.getAbsolutePath(); break;
                     case MediaStore.MediaColumns.DISPLAY_NAME: case MediaStore.MediaColumns.TITLE: row[i] = file.getName(); break;
                     case MediaStore.MediaColumns.SIZE: row[i] = file.length(); break;
@@ -75,7 +83,20 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return select(selection, selectionArgs).size();
+        return select(uri, selection, selectionArgs).size();
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        if (!MediaStore.CREATE_DELETE_REQUEST_CALL.equals(method)) {
+            return super.call(method, arg, extras);
+        }
+        Intent confirm = new Intent(method).setPackage("com.android.providers.media");
+        confirm.setClipData(extras.getParcelable(MediaStore.EXTRA_CLIP_DATA));
+        Bundle result = new Bundle();
+        result.putParcelable(MediaStore.EXTRA_RESULT,
+                PendingIntent.getActivity(getContext(), 0, confirm, PendingIntent.FLAG_IMMUTABLE));
+        return result;
     }
 
     @Override
@@ -93,10 +114,26 @@ public class MediaStoreProvider extends ContentProvider {
         return 0;
     }
 
-    /** The video files under external storage that match a "column=?" / "column='value'" selection. */
-    private static List<File> select(String selection, String[] selectionArgs) {
+    private static long id(File file) {
+        return (long) file.getAbsolutePath().hashCode() & 0x7fffffffL;
+    }
+
+    /**
+     * The video files under external storage with the Uri's id, if it ends in one, that match a
+     * "column=?" / "column='value'" selection.
+     */
+    private static List<File> select(Uri uri, String selection, String[] selectionArgs) {
         List<File> files = new ArrayList<>();
-        collect(Environment.getExternalStorageDirectory(), files);
+        File storage = Environment.getExternalStorageDirectory();
+        File publicFolders = Environment.getExternalStoragePublicDirectory(null);
+        collect(storage, files);
+        if (!publicFolders.getAbsolutePath().startsWith(storage.getAbsolutePath())) {
+            collect(publicFolders, files);
+        }
+        String last = uri.getLastPathSegment();
+        if (last != null && last.matches("\\d+")) {
+            files.removeIf(file -> id(file) != ContentUris.parseId(uri));
+        }
         if (selection == null || !selection.contains("=")) {
             return files;
         }
@@ -124,7 +161,9 @@ public class MediaStoreProvider extends ContentProvider {
         }
         for (File child : children) {
             if (child.isDirectory()) {
-                collect(child, out);
+                if (!child.getName().startsWith(".")) {
+                    collect(child, out);
+                }
             } else {
                 String name = child.getName().toLowerCase(Locale.US);
                 for (String extension : VIDEO_EXTENSIONS) {
