@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Base of the screens that play videos. The first one created starts the playback service and
- * binds to it; the service registers itself in GlobalVar when it is created.
+ * binds to it.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -35,16 +35,22 @@ public class BaseActivity extends AppCompatActivity {
     private boolean isServiceBound;
 
     /**
-     * Once the service is up, a video that MainActivity was asked to open before it existed
-     * (isOpenFromIntent) is played in the player screen.
+     * Puts the bound service in GlobalVar. A video that MainActivity was asked to open before the
+     * service was there (isOpenFromIntent) then plays as MainActivity.extracted() plays it when the
+     * service is up: in the floating view, and this activity finishes.
      */
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            if (globalVar.isOpenFromIntent && globalVar.videoService != null) {
+            if (!(service instanceof VideoService.LocalBinder)) {
+                return;
+            }
+            globalVar.videoService = ((VideoService.LocalBinder) service).getService();
+            if (globalVar.isOpenFromIntent) {
                 globalVar.isOpenFromIntent = false;
                 globalVar.videoService.playVideo(0L, false);
-                startActivity(new Intent(BaseActivity.this, PlayVideoActivity.class));
+                showFloatingView(BaseActivity.this, true);
+                finish();
             }
         }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 /**
  * Process-wide playback state shared by the lists, the player screens and the playback service.
- * The service sets player and playingAsPopup; the lists set the playlist before asking it to play.
+ * The service sets playingAsPopup; the lists set the playlist before asking it to play.
  */
 public class GlobalVar {
 
@@ -43,11 +43,6 @@ public class GlobalVar {
     public boolean isOpenFromIntent;
     public VideoService videoService;
     /**
-     * The player the service plays through; null while no service has created one, and then taps
-     * on videos do nothing.
-     */
-    public ExoPlayer player;
-    /**
      * True while the video plays in the floating window instead of the full player screen.
      */
     public boolean playingAsPopup;
@@ -62,8 +57,12 @@ public class GlobalVar {
         return instance;
     }
 
+    /**
+     * The player the service plays through; null while no service is connected, and then taps on
+     * videos do nothing.
+     */
     public ExoPlayer getPlayer() {
-        return player;
+        return videoService == null ? null : videoService.getPlayer();
     }
 
     public boolean isPlayingAsPopup() {

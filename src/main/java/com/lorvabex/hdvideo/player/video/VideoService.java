@@ -29,7 +29,8 @@ import java.util.ArrayList;
 /**
  * Owns the one ExoPlayer of the app and plays GlobalVar.playingVideo out of
  * GlobalVar.videoItemsPlaylist. The screens only attach their views to this player; the floating
- * popup is a system overlay window kept here, so it outlives the activity that opened it.
+ * popup is a system overlay window kept here, so it outlives the activity that opened it. The
+ * activity bound to it puts it in GlobalVar.videoService when the connection comes.
  */
 public class VideoService extends Service {
 
@@ -69,13 +70,24 @@ public class VideoService extends Service {
                 updatePopupPlayPause();
             }
         });
-        globalVar.player = player;
-        globalVar.videoService = this;
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new Binder();
+        return new LocalBinder();
+    }
+
+    /**
+     * Hands this service to the activities of the same process that bind to it.
+     */
+    public class LocalBinder extends Binder {
+        public VideoService getService() {
+            return VideoService.this;
+        }
+    }
+
+    public ExoPlayer getPlayer() {
+        return player;
     }
 
     /**
@@ -96,7 +108,7 @@ public class VideoService extends Service {
         player.release();
         if (globalVar.videoService == this) {
             globalVar.videoService = null;
-            globalVar.player = null;
+            globalVar.playingAsPopup = false;
         }
         super.onDestroy();
     }
@@ -173,9 +185,22 @@ public class VideoService extends Service {
         }
     }
 
+    /**
+     * The playing video's place in the playlist, found by its path: a list that was loaded again
+     * meanwhile holds new items for the same files.
+     */
     private int findPlaying() {
         ArrayList<VideoItem> playlist = globalVar.videoItemsPlaylist;
-        return playlist == null ? -1 : playlist.indexOf(globalVar.playingVideo);
+        VideoItem playing = globalVar.playingVideo;
+        if (playlist == null || playing == null) {
+            return -1;
+        }
+        for (int i = 0; i < playlist.size(); i++) {
+            if (playlist.get(i) != null && playlist.get(i).getPath().equals(playing.getPath())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void playAt(int index, int step) {
