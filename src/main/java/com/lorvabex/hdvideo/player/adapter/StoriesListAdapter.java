@@ -1,6 +1,7 @@
 package com.lorvabex.hdvideo.player.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.lorvabex.hdvideo.player.activity.InstaPreviewVideoPlayerActivity;
 import com.lorvabex.hdvideo.player.databinding.AdapterStoryDownloaderBinding;
 import com.lorvabex.hdvideo.player.model.ModelItem;
 import com.lorvabex.hdvideo.player.model.Model_Candidates;
@@ -20,8 +22,8 @@ import java.net.URL;
 import java.util.ArrayList;
 
 /**
- * The story items of one user: a thumbnail, a play mark on videos and a download button that
- * saves the full-size file to Pictures/Video Player/Story.
+ * The story items of one user: a thumbnail, a play mark on videos that previews them and a
+ * download button that saves the full-size file to Pictures/Video Player/Story.
  */
 public class StoriesListAdapter extends RecyclerView.Adapter<StoriesListAdapter.ViewHolder> {
 
@@ -90,6 +92,9 @@ public class StoriesListAdapter extends RecyclerView.Adapter<StoriesListAdapter.
         ModelItem item = items.get(position);
         Glide.with(activity).load(imageUrl(item)).thumbnail(0.2f).into(holder.binding.ivImage);
         holder.binding.ivPlay.setVisibility(isVideo(item) ? View.VISIBLE : View.GONE);
+        // The play mark, shown on videos only, plays the story in the preview player from its URL.
+        holder.binding.ivPlay.setOnClickListener(view -> activity.startActivity(new Intent(activity,
+                InstaPreviewVideoPlayerActivity.class).putExtra("path", item.getVideo_versions().get(0).getUrl())));
         holder.binding.tvDownload.setOnClickListener(view -> download(item));
     }
 
