@@ -317,4 +317,18 @@ public final class AppDriver {
         current.resume();
         idle(Duration.ofMillis(200));
     }
+
+    /**
+     * Plays the host's part for one of the app's services: creates it as the host does on the first
+     * bind and hands its binder to every later bindService for it (ShadowApplication's bind
+     * support), so that the app's own ServiceConnection runs. Call before the app binds; destroy
+     * the returned controller at the end of the test.
+     */
+    public static <T extends android.app.Service> org.robolectric.android.controller.ServiceController<T> hostService(
+            Class<T> type) {
+        org.robolectric.android.controller.ServiceController<T> controller = Robolectric.buildService(type).create();
+        Intent bind = new Intent(app(), type);
+        shadowOf(app()).setComponentNameAndServiceForBindService(bind.getComponent(), controller.get().onBind(bind));
+        return controller;
+    }
 }
