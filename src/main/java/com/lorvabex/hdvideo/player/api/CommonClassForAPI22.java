@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CommonClassForAPI22 {
 
-    private static final String STORIES_URL = "https://i.instagram.com/api/v1/feed/reels_tray/";
-    private static final String USER_URL = "https://i.instagram.com/api/v1/users/";
+    private static final String STORIES_URL = "https://www.instagram.com/api/v1/feed/reels_tray/";
+    private static final String USER_URL = "https://www.instagram.com/api/v1/users/";
     private static final String FULL_DETAIL_INFO = "/full_detail_info?max_id=";
     private static final String USER_AGENT = "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+";
 
