@@ -2,6 +2,7 @@ package com.lorvabex.hdvideo.player.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.CookieManager;
@@ -68,7 +69,8 @@ public class InstaLoginActivity extends AppCompatActivity {
         prefs.putString(SharePrefs.sessionId, sessionId);
         prefs.putString(SharePrefs.userId, userId);
         prefs.putBoolean(SharePrefs.isInstaLogin, true);
-        setResult(RESULT_OK);
+        // StoryListActivity reads the result's data intent, so one is always returned.
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 
