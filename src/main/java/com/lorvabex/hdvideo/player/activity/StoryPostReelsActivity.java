@@ -48,6 +48,8 @@ public class StoryPostReelsActivity extends AppCompatActivity  {
         binding.llInstaStory.setOnClickListener(view -> {
             onStoryClick(view);
         });
+        binding.relativeLayout.setOnClickListener(view -> openPostsDownload(1));
+        binding.constraintLayout2.setOnClickListener(view -> openPostsDownload(2));
     }
 
     private void onStoryClick(View view) {
