@@ -166,7 +166,6 @@ public class TwitterActivity extends AppCompatActivity implements View.OnClickLi
             if (binding.etLink.getText().toString().equals("")) {
                 Utils.setToast(hostActivity,getResources().getString(R.string.enter_url));
             } else {
-                Utils.showDownloadDialog(hostActivity);
                 startDownloadFromLink();
             }
         } else if (id == R.id.rlPasteLink) {
