@@ -290,4 +290,22 @@ public final class AppDriver {
         }
         return file;
     }
+
+    /**
+     * Taps the Downloader tab (position 2) of the bottom bar MainActivity shows, closes an ad that
+     * comes up, and waits until the downloader tiles (llInsta, llFacebook, llTwitter ...) are shown.
+     */
+    public static void toDownloader(com.lorvabex.hdvideo.player.activity.MainActivity main) throws InterruptedException {
+        for (int id : new int[] {R.id.bottomBar, R.id.bottomBar2, R.id.bottomBar4}) {
+            ViewGroup bar = main.findViewById(id);
+            if (bar.getVisibility() == View.VISIBLE) {
+                bar.getChildAt(2).performClick();
+            }
+        }
+        for (int i = 0; i < 600 && shownView(main.getWindow().getDecorView(), R.id.llInsta) == null; i++) {
+            closeAd();
+            idle(STEP);
+            Thread.sleep(10);
+        }
+    }
 }
