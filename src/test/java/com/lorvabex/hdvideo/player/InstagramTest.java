@@ -88,6 +88,10 @@ public class InstagramTest {
         items.getChildAt(1).findViewById(R.id.tvDownload).performClick();
         assertEquals("https://www.instagram.com/media/stories/alice/alice_2.mp4 -> /Pictures/Video Player/Story/alice_2.mp4",
                 lastDownload());
+
+        // A second user on the same screen: the screen's one observer serves every request.
+        users.getChildAt(1).performClick();
+        until(() -> items.getChildCount() == 1);
     }
 
     @Test

@@ -23,6 +23,30 @@ public class CommonClassForAPI {
      */
     static final Scheduler MAIN_THREAD = Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
 
+    /**
+     * The screens keep one observer in a field for all their requests, and an RxJava observer may
+     * subscribe only once: each request subscribes a fresh observer that hands its results on,
+     * until the screen disposes its own.
+     */
+    static <T> DisposableObserver<T> forward(DisposableObserver<T> observer) {
+        return new DisposableObserver<T>() {
+            @Override
+            public void onNext(T t) {
+                if (!observer.isDisposed()) observer.onNext(t);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (!observer.isDisposed()) observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                if (!observer.isDisposed()) observer.onComplete();
+            }
+        };
+    }
+
     public static CommonClassForAPI getInstance(Activity activity) {
         if (commonClassForAPI == null) {
             commonClassForAPI = new CommonClassForAPI();
@@ -38,6 +62,6 @@ public class CommonClassForAPI {
         RestClient.getInstance(mActivity).getService().callTwitter(apiUrl, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MAIN_THREAD)
-                .subscribe(observer);
+                .subscribe(forward(observer));
     }
 }

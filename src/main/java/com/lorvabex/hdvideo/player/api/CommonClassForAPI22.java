@@ -38,7 +38,7 @@ public class CommonClassForAPI22 {
         RestClientInsta.getInstance(mActivity).getService().callResult(url, cookie, USER_AGENT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(CommonClassForAPI.MAIN_THREAD)
-                .subscribe(observer);
+                .subscribe(CommonClassForAPI.forward(observer));
     }
 
     /**
@@ -48,7 +48,7 @@ public class CommonClassForAPI22 {
         RestClientInsta.getInstance(mActivity).getService().getStoriesApi(STORIES_URL, cookie, USER_AGENT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(CommonClassForAPI.MAIN_THREAD)
-                .subscribe(observer);
+                .subscribe(CommonClassForAPI.forward(observer));
     }
 
     /**
@@ -58,6 +58,6 @@ public class CommonClassForAPI22 {
         RestClientInsta.getInstance(mActivity).getService().getFullDetailInfoApi(USER_URL + pk + FULL_DETAIL_INFO, cookie, USER_AGENT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(CommonClassForAPI.MAIN_THREAD)
-                .subscribe(observer);
+                .subscribe(CommonClassForAPI.forward(observer));
     }
 }
