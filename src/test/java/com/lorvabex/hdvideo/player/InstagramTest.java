@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvabex.hdvideo.player.activity.InstaLoginActivity;
 import com.lorvabex.hdvideo.player.activity.InstaPostsDownload;
 import com.lorvabex.hdvideo.player.activity.MainActivity;
+import com.lorvabex.hdvideo.player.activity.InstaPreviewVideoPlayerActivity;
 import com.lorvabex.hdvideo.player.activity.StoryListActivity;
 import com.lorvabex.hdvideo.player.utils.SharePrefs;
 
@@ -88,6 +89,12 @@ public class InstagramTest {
         items.getChildAt(1).findViewById(R.id.tvDownload).performClick();
         assertEquals("https://www.instagram.com/media/stories/alice/alice_2.mp4 -> /Pictures/Video Player/Story/alice_2.mp4",
                 lastDownload());
+        // The play mark plays the video story in the preview player.
+        items.getChildAt(1).findViewById(R.id.ivPlay).performClick();
+        Intent toPreview = shadowOf(AppDriver.app()).getNextStartedActivity();
+        Activity preview = org.robolectric.Robolectric.buildActivity(InstaPreviewVideoPlayerActivity.class, toPreview).setup().get();
+        assertEquals("https://www.instagram.com/media/stories/alice/alice_2.mp4",
+                shadowOf((android.widget.VideoView) preview.findViewById(R.id.videoView)).getVideoURIString());
 
         // A second user on the same screen: the screen's one observer serves every request.
         users.getChildAt(1).performClick();
