@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -72,6 +73,9 @@ public class MainFragment extends MyFragment implements View.OnClickListener {
             case R.id.llSearchingView:
                 openSearchingActivity();
                 break;
+            case R.id.action_menu:
+                showViewMenu(v);
+                break;
         }
     }
 
@@ -96,6 +100,7 @@ public class MainFragment extends MyFragment implements View.OnClickListener {
         x.folderLout.setOnClickListener(this);
         x.favoriteLout.setOnClickListener(this);
         x.llSearchingView.setOnClickListener(this);
+        x.getRoot().findViewById(R.id.action_menu).setOnClickListener(this);
     }
 
     void setViewPager() {
@@ -141,6 +146,27 @@ public class MainFragment extends MyFragment implements View.OnClickListener {
         }, AdUtils.ClickType.MAIN_CLICK);
     }
 
+
+    /**
+     * The menu icon beside search: the sort dialog, or grid or list for the page on screen. Like
+     * OK in the sort dialog, grid and list rebuild the pages so that they read the saved setting.
+     */
+    void showViewMenu(View anchor) {
+        PopupMenu menu = new PopupMenu(activity, anchor);
+        menu.getMenu().add(0, 0, 0, "Sort by");
+        menu.getMenu().add(0, 1, 1, "Grid");
+        menu.getMenu().add(0, 2, 2, "List");
+        menu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == 0) {
+                shortByPopUpMenuDialog();
+            } else {
+                checkValues(item.getItemId() == 1);
+                adapter.notifyDataSetChanged();
+            }
+            return true;
+        });
+        menu.show();
+    }
 
     /**
      * The sort dialog keeps one category (date, name or size) highlighted with its option panel.
