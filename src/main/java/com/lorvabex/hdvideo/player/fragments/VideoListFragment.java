@@ -350,8 +350,8 @@ public class VideoListFragment extends MyFragment implements DeleteClickListener
 
 
     /**
-     * Sorts titles ignoring case, then rebuilds the list by exact title match; e.g. "b", "A" gives
-     * "A", "b".
+     * Sorts titles ignoring case, then rebuilds the list by exact title match, each video once;
+     * e.g. "b", "A" gives "A", "b".
      */
     private ArrayList<VideoItem> sortVideoAZ(ArrayList<VideoItem> videoItems) {
         ArrayList<VideoItem> videoItemList = new ArrayList<>();
@@ -363,7 +363,7 @@ public class VideoListFragment extends MyFragment implements DeleteClickListener
         for (int i = 0; i < fileNameList.size(); i++) {
             String songTitle = fileNameList.get(i);
             for (int j = 0; j < videoItems.size(); j++) {
-                if (songTitle.equals(videoItems.get(j).getVideoTitle())) {
+                if (songTitle.equals(videoItems.get(j).getVideoTitle()) && !videoItemList.contains(videoItems.get(j))) {
                     videoItemList.add(videoItems.get(j));
                 }
             }
