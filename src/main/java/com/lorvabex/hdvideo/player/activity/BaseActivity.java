@@ -92,11 +92,9 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Hands the list left after a delete to the fragment on screen.
+     * Called by a list after it deleted a video. A hook, like those of MyFragment: the pages of the
+     * main screen reload themselves, and FolderDetailActivity hands the list to its fragment.
      */
     public void updateListAfterDelete(ArrayList<VideoItem> videoItems) {
-        if (currentFragment != null) {
-            currentFragment.updateVideoList(videoItems);
-        }
     }
 }

@@ -203,6 +203,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteClickLis
                     }
                 }
             }
+            videoItems.remove(videoItem);
             adapter.updateData(videoItems);
         }
         deleteDialog.dismiss();

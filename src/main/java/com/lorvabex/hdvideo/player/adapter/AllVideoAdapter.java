@@ -201,6 +201,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             notifyItemRangeRemoved(0, size);
         } else {
 
+            this.videoItems.clear();
             this.videoItems.addAll(videoItems);
 
             if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {

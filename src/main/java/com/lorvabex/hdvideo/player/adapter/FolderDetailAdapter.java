@@ -206,6 +206,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             notifyDataSetChanged();
 
         } else {
+            videoItems.clear();
             videoItems.addAll(videoItems2);
 
             if (AdConstant.LIST_VIEW_PER_AD != 0) {
