@@ -61,7 +61,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     /**
-     * An empty query lists every video.
+     * An empty query lists every video; a query that matches nothing shows an empty list.
      */
     void filter(String query) {
         String text = query.trim().toLowerCase(Locale.ROOT);
@@ -70,6 +70,11 @@ public class SearchActivity extends BaseActivity {
             if (item.getVideoTitle().toLowerCase(Locale.ROOT).contains(text)) {
                 result.add(item);
             }
+        }
+        if (result.isEmpty()) {
+            // SearchAdapter keeps its rows when given an empty list, so no match starts a new one.
+            searchAdapter = new SearchAdapter(activity);
+            binding.recyclerView.setAdapter(searchAdapter);
         }
         searchAdapter.updateData(result);
     }
