@@ -59,6 +59,8 @@ public final class AppDriver {
     }
 
     private static ActivityController<? extends Activity> current;
+    /** Every activity follow() created since start(), oldest first (for back()). */
+    private static final java.util.List<ActivityController<? extends Activity>> opened = new java.util.ArrayList<>();
 
     private AppDriver() {
     }
@@ -72,6 +74,7 @@ public final class AppDriver {
      */
     public static void start() {
         current = null;
+        opened.clear();
         SettingsServer.start();
         SettingsServer.reset();
         String vm = System.getProperty("java.vm.name");
@@ -132,6 +135,7 @@ public final class AppDriver {
             previous.pause();
         }
         current = Robolectric.buildActivity(type, intent).setup();
+        opened.add(current);
         if (previous != null && !previous.get().isDestroyed()) {
             previous.stop();
             if (previous.get().isFinishing()) {
@@ -289,5 +293,83 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Leaves the current activity (finishing it if it has not finished itself) and returns to the
+     * newest one under it that is still open, which restarts and resumes as on a device.
+     */
+    public static Activity back() {
+        ActivityController<? extends Activity> top = current;
+        opened.remove(top);
+        ActivityController<? extends Activity> under = null;
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                under = controller;
+            }
+        }
+        if (!top.get().isFinishing()) {
+            top.get().finish();
+        }
+        top.pause();
+        under.restart().resume();
+        top.stop().destroy();
+        current = under;
+        idle(Duration.ofMillis(200));
+        return under.get();
+    }
+
+    /**
+     * Makes a real video with Debian's ffmpeg: a test pattern (160x120, 10 fps, a key frame every
+     * second) with a tone, H.264/AAC, of the given length in seconds.
+     */
+    public static File makeVideo(File file, int seconds) throws IOException, InterruptedException {
+        file.getParentFile().mkdirs();
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-y",
+                "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=160x120:rate=10",
+                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-shortest", "-c:v", "libx264", "-g", "10",
+                "-pix_fmt", "yuv420p", "-c:a", "aac", file.getPath()).inheritIO().start();
+        if (process.waitFor() != 0) {
+            throw new IOException("ffmpeg could not make " + file);
+        }
+        return file;
+    }
+
+    /** A media file's duration in seconds, read with ffprobe. */
+    public static double duration(File file) throws IOException, InterruptedException {
+        Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                "-of", "default=nw=1:nk=1", file.getPath()).start();
+        String out = new String(process.getInputStream().readAllBytes()).trim();
+        process.waitFor();
+        return Double.parseDouble(out);
+    }
+
+    /**
+     * Earns points as a user does until the balance is at least atLeast: taps the spin wheel on
+     * MainActivity, spins, closes a "Bad Luck!" result with Ok and spins again, or on a win taps
+     * "Watch & Collect", closes the ad and collects. The wheel closes itself after each win and
+     * MainActivity resumes.
+     */
+    public static void spinForPoints(Activity main, int atLeast) throws InterruptedException {
+        while (com.lorvabex.hdvideo.player.utils.KxApp.accountProvider.getMiningTime() < atLeast) {
+            click(main, R.id.imageView_spin_wheel);
+            Activity wheel = follow(next(main, 10_000));
+            while (!wheel.isFinishing()) {
+                click(wheel, R.id.ivSpinner);
+                idle(Duration.ofSeconds(5));
+                Dialog reward = ShadowDialog.getLatestDialog();
+                boolean badLuck = "Bad Luck!".contentEquals(((android.widget.TextView) reward.findViewById(R.id.title)).getText());
+                reward.findViewById(R.id.cvCollectReward).performClick();
+                for (int i = 0; i < 400 && !badLuck && !wheel.isFinishing(); i++) {
+                    Dialog latest = ShadowDialog.getLatestDialog();
+                    if (!closeAd() && latest != reward && latest.isShowing()) {
+                        clickIn(latest.getWindow().getDecorView(), R.id.cvContinue);
+                    }
+                    idle(STEP);
+                    Thread.sleep(10);
+                }
+            }
+            back();
+        }
     }
 }

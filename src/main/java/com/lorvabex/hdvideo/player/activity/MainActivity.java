@@ -36,12 +36,16 @@ import com.lorvabex.hdvideo.player.fragments.MainFragment;
 import com.lorvabex.hdvideo.player.fragments.ThopTVFragment;
 import com.lorvabex.hdvideo.player.fragments.VideoToMp3Fragment;
 import com.lorvabex.hdvideo.player.kxUtil.kxUtils;
+import com.lorvabex.hdvideo.player.model.Song;
 import com.lorvabex.hdvideo.player.model.VideoItem;
 import com.lorvabex.hdvideo.player.utils.Utils;
 import com.lorvabex.hdvideo.player.utils.ipUtils.SharedPrefManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import me.ibrahimsn.lib.OnItemSelectedListener;
 
@@ -440,6 +444,40 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 finish();
             }
         }
+        // A finished conversion or trim comes back here with "complete" or "completeCutter"; the
+        // newest file it wrote opens in the song player (after the older converted files) or in
+        // the trim preview.
+        if (getIntent().getBooleanExtra("complete", false)) {
+            File[] songs = filesByAge(Utils.getVideoToMp3VideoFolderPath);
+            if (songs.length > 0) {
+                SongActivity.songsList = new ArrayList<>();
+                for (File file : songs) {
+                    Song song = new Song(file.getName());
+                    song.setPath(file.getPath());
+                    SongActivity.songsList.add(song);
+                }
+                SongActivity.currentSongIndex = songs.length - 1;
+                startActivity(new Intent(activity, SongActivity.class));
+            }
+        }
+        if (getIntent().getBooleanExtra("completeCutter", false)) {
+            File[] trimmed = filesByAge(Utils.getVideoCutterFolderPath);
+            if (trimmed.length > 0) {
+                startActivity(new Intent(activity, TrimSuccessActivity.class).putExtra(TrimSuccessActivity.PATH, trimmed[trimmed.length - 1].getPath()));
+            }
+        }
+    }
+
+    /**
+     * The folder's files, oldest first; none when the folder is missing.
+     */
+    private static File[] filesByAge(File folder) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return new File[0];
+        }
+        Arrays.sort(files, Comparator.comparingLong(File::lastModified));
+        return files;
     }
 
     void showVersionName() {

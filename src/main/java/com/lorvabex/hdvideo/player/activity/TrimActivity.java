@@ -362,6 +362,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
         try {
             DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(this, getString(R.string.app_name));
             player.setMediaItem(MediaItem.fromUri(uri));
+            player.prepare();
             // Playback starts as soon as the item is ready.
             player.setPlayWhenReady(true);
             // Only onPlayerStateChanged does work. The other overrides forward to the defaults or

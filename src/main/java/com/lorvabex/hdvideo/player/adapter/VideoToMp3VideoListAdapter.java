@@ -143,9 +143,7 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     /**
-     * Called from both the FFmpeg result callback and onPostExecute. After the first call
-     * dismisses the dialog, isShowing() is false, so later calls do nothing and MainActivity is
-     * never started twice.
+     * Called from the FFmpeg result callback once FFmpeg has ended, whatever its return code.
      */
     void onConversionFinished() {
         if (progressDialog != null && progressDialog.isShowing()) {
@@ -384,7 +382,6 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            onConversionFinished();
         }
     }
 }
