@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Issue 7: trim a video (bottom bar item 1, "Cutter" card), the range bar's rules, a failing
@@ -58,12 +57,14 @@ public class TrimTest {
 
     /**
      * From MainActivity with a point: the cutter's video list, the video's "Trim" option, and
-     * TrimActivity. The host's MediaMetadataRetriever (Robolectric's) is told the file's real
-     * duration, as a device reads it from the file.
+     * TrimActivity. The host's MediaMetadataRetriever (Robolectric's) is told a real video's
+     * duration, as a device reads it from the file; for a file that is no video it tells nothing.
      */
-    static Activity openTrim(MainActivity main, File video, double seconds) throws InterruptedException {
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(AppDriver.app(), Uri.parse(video.getPath())),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((long) (seconds * 1000)));
+    static Activity openTrim(MainActivity main, File video, boolean isVideo) throws Exception {
+        if (isVideo) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(AppDriver.app(), Uri.parse(video.getPath())),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((long) (AppDriver.duration(video) * 1000)));
+        }
         Activity list = VideoToMp3Test.openVideoList(main, R.id.cvVideoCutter);
         assertFalse(list.getIntent().getBooleanExtra("type", true));
         Dialog options = VideoToMp3Test.tapVideo(list, video.getName());
@@ -95,10 +96,10 @@ public class TrimTest {
     public void trimsVideoToTheChosenRangeAndListsIt() throws Exception {
         File video = AppDriver.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"), 10);
         MainActivity main = AppDriver.toMain();
-        AppDriver.spinForPoints(main, 1);
+        AppDriver.spinForPoints(main, 2);
         int points = KxApp.accountProvider.getMiningTime();
 
-        Activity trim = openTrim(main, video, AppDriver.duration(video));
+        Activity trim = openTrim(main, video, true);
         assertTrue(trim instanceof TrimActivity);
         assertEquals(points - 1, KxApp.accountProvider.getMiningTime());
         assertEquals("Duration : 00:10", text(trim, R.id.lblDuration));
@@ -129,11 +130,16 @@ public class TrimTest {
         assertEquals(1, files.length);
         assertEquals(5.0, AppDriver.duration(files[0]), 0.5);
 
-        // MainActivity shows the trimmed video, and "My Creation" lists it.
+        // MainActivity shows the trimmed video; "Select Video" there costs a point and closes it.
         main = (MainActivity) AppDriver.follow(done);
         Activity success = AppDriver.follow(AppDriver.next(main, 5_000));
         assertTrue(success instanceof TrimSuccessActivity);
         assertEquals(files[0].getPath(), success.getIntent().getStringExtra(TrimSuccessActivity.PATH));
+        AppDriver.click(success, R.id.tvSelectVideo);
+        assertTrue(success.isFinishing());
+        assertEquals(points - 2, KxApp.accountProvider.getMiningTime());
+
+        // "My Creation" lists the trimmed video and plays it.
         main = (MainActivity) AppDriver.back();
         Activity list = VideoToMp3Test.openVideoList(main, R.id.cvVideoCutter);
         AppDriver.click(list, R.id.cardView_my_creation);
@@ -149,14 +155,10 @@ public class TrimTest {
 
     @Test
     public void failedTrimStaysOnTrimScreen() throws Exception {
-        File broken = new File(Environment.getExternalStorageDirectory(), "Movies/broken.mp4");
-        broken.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(broken)) {
-            out.write(new byte[4096]);
-        }
+        File broken = VideoToMp3Test.brokenVideo();
         MainActivity main = AppDriver.toMain();
         AppDriver.spinForPoints(main, 1);
-        Activity trim = openTrim(main, broken, 4);
+        Activity trim = openTrim(main, broken, false);
         AppDriver.click(trim, R.id.lblTrim);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());

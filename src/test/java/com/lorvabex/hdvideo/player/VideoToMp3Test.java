@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -27,6 +28,7 @@ import com.lorvabex.hdvideo.player.utils.KxApp;
 import com.lorvabex.hdvideo.player.utils.Utils;
 import com.lorvabex.hdvideo.player.video.VideoService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,12 @@ public class VideoToMp3Test {
         for (File file : files == null ? new File[0] : files) {
             assertTrue(file.delete());
         }
+    }
+
+    /** Animations back on (the song player test turns them off; the setting outlives a test). */
+    @After
+    public void animationsOn() {
+        ValueAnimator.setDurationScale(1f);
     }
 
     /**
@@ -108,17 +116,23 @@ public class VideoToMp3Test {
         throw new AssertionError(name + " is not in the list");
     }
 
-    /** Lets the app work until it shows a toast other than the one showing now; returns its text. */
+    /** Lets the app work until it shows a new toast; returns its text. */
     static String nextToast() throws InterruptedException {
-        String before = ShadowToast.getTextOfLatestToast();
-        for (int i = 0; i < 300; i++) {
+        int shown = ShadowToast.shownToastCount();
+        for (int i = 0; i < 300 && ShadowToast.shownToastCount() == shown; i++) {
             AppDriver.settle(100);
-            String now = ShadowToast.getTextOfLatestToast();
-            if (now != null && !now.equals(before)) {
-                return now;
-            }
         }
-        throw new AssertionError("no new toast after " + before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A file with a video's name that holds no video (4 KB of zeros). */
+    static File brokenVideo() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Movies/broken.mp4");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[4096]);
+        }
+        return file;
     }
 
     /**
@@ -171,7 +185,7 @@ public class VideoToMp3Test {
         // Back in MainActivity (complete=true), the new file plays in the song player. Its
         // waveform animates on every tick; animations are off (as in the developer options) so
         // that Robolectric's frames do not run the clock on.
-        android.animation.ValueAnimator.setDurationScale(0f);
+        ValueAnimator.setDurationScale(0f);
         Intent back = AppDriver.next(list, 5_000);
         assertTrue(back.getBooleanExtra("complete", false));
         assertTrue(list.isFinishing());
@@ -185,11 +199,7 @@ public class VideoToMp3Test {
 
     @Test
     public void returnCodeGivesFailureOrCancelAndShowsProgress() throws Exception {
-        File broken = new File(Environment.getExternalStorageDirectory(), "Movies/broken.mp4");
-        broken.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(broken)) {
-            out.write(new byte[4096]);
-        }
+        brokenVideo();
         AppDriver.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/long.mp4"), 300);
         MainActivity main = AppDriver.toMain();
         AppDriver.spinForPoints(main, 2);
