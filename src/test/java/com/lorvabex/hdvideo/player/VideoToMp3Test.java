@@ -74,7 +74,12 @@ public class VideoToMp3Test {
     @After
     public void animationsOn() {
         ValueAnimator.setDurationScale(1f);
+        if (service != null) {
+            service.destroy();
+        }
     }
+
+    private org.robolectric.android.controller.ServiceController<VideoService> service;
 
     /**
      * Bottom bar item 1 (on whichever bar shows), then the card with this id, after its ad;
@@ -159,8 +164,8 @@ public class VideoToMp3Test {
     @Test
     public void convertsVideoToMp3AndPlaysItInTheSongPlayer() throws Exception {
         File video = AppDriver.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"), 3);
+        service = AppDriver.hostService(VideoService.class); // the host runs the service MainActivity binds
         MainActivity main = AppDriver.toMain();
-        Robolectric.buildService(VideoService.class).create(); // the host creates the service MainActivity binds
         mediaPlayerKnowsFiles();
         AppDriver.spinForPoints(main, 1);
         int points = KxApp.accountProvider.getMiningTime();
