@@ -298,15 +298,7 @@ public final class AppDriver {
 
     /** Makes a small real video (2 s, 160x120, H.264 and AAC) at the given path with ffmpeg. */
     public static File makeVideo(File file) throws IOException, InterruptedException {
-        file.getParentFile().mkdirs();
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i",
-                "testsrc=duration=2:size=160x120:rate=10", "-f", "lavfi", "-i", "sine=duration=2", "-shortest",
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-c:a", "aac", file.getAbsolutePath())
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        if (ffmpeg.waitFor() != 0 || !file.isFile()) {
-            throw new IOException("ffmpeg could not make " + file);
-        }
-        return file;
+        return makeVideo(file, 2);
     }
 
     /**
