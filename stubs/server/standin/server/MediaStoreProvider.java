@@ -23,7 +23,7 @@ import java.util.Locale;
 
 /**
  * Stand-in for Android's MediaStore provider (authority "media"), which the host has and
- * Robolectric lacks. Registered by the start command and the tests. It answers video queries from
+ * Robolectric lacks. Registered by the start command and the tests. It answers video (and audio) queries from
  * the real files under the emulated external storage: each row is read from the file itself
  * (size, date) and from Debian's ffprobe (duration, width, height). Robolectric keeps the public
  * folders (Pictures, Movies...) apart from the external storage directory, so both are read;
@@ -36,6 +36,7 @@ import java.util.Locale;
 public class MediaStoreProvider extends ContentProvider {
 
     private static final String[] VIDEO_EXTENSIONS = {".mp4", ".mkv", ".3gp", ".webm", ".avi", ".mov"};
+    private static final String[] AUDIO_EXTENSIONS = {".mp3", ".m4a", ".aac", ".wav", ".ogg"};
 
     /** Registers this provider for the media authority in the current Robolectric sandbox. */
     public static void register() {
@@ -165,16 +166,17 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /**
-     * The video files under external storage with the Uri's id, if it ends in one, that match a
-     * "column=?" / "column='value'" selection.
+     * The video files (audio files for an audio Uri) under external storage with the Uri's id, if
+     * it ends in one, that match a "column=?" / "column='value'" selection.
      */
     private static List<File> select(Uri uri, String selection, String[] selectionArgs) {
         List<File> files = new ArrayList<>();
         File storage = Environment.getExternalStorageDirectory();
         File publicFolders = Environment.getExternalStoragePublicDirectory(null);
-        collect(storage, files);
+        String[] extensions = uri.getPathSegments().contains("audio") ? AUDIO_EXTENSIONS : VIDEO_EXTENSIONS;
+        collect(storage, files, extensions);
         if (!publicFolders.getAbsolutePath().startsWith(storage.getAbsolutePath())) {
-            collect(publicFolders, files);
+            collect(publicFolders, files, extensions);
         }
         String last = uri.getLastPathSegment();
         if (last != null && last.matches("\\d+")) {
@@ -190,6 +192,14 @@ public class MediaStoreProvider extends ContentProvider {
         } else if (value.startsWith("'") && value.endsWith("'")) {
             value = value.substring(1, value.length() - 1);
         }
+        // Robolectric moves the storage root between tests while the app keeps its first folders
+        // in static fields; a file of an earlier root, named by its full path, is indexed as well.
+        File named = new File(value);
+        if (!column.equals(MediaStore.MediaColumns.DISPLAY_NAME) && named.isFile() && hasExtension(named, extensions)
+                && !named.getAbsolutePath().startsWith(storage.getAbsolutePath())
+                && !named.getAbsolutePath().startsWith(publicFolders.getAbsolutePath())) {
+            files.add(named.getAbsoluteFile());
+        }
         List<File> matching = new ArrayList<>();
         for (File file : files) {
             String actual = column.equals(MediaStore.MediaColumns.DISPLAY_NAME) ? file.getName() : file.getAbsolutePath();
@@ -200,7 +210,7 @@ public class MediaStoreProvider extends ContentProvider {
         return matching;
     }
 
-    private static void collect(File dir, List<File> out) {
+    private static void collect(File dir, List<File> out, String[] extensions) {
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) {
             return;
@@ -208,18 +218,21 @@ public class MediaStoreProvider extends ContentProvider {
         for (File child : children) {
             if (child.isDirectory()) {
                 if (!child.getName().startsWith(".")) {
-                    collect(child, out);
+                    collect(child, out, extensions);
                 }
-            } else {
-                String name = child.getName().toLowerCase(Locale.US);
-                for (String extension : VIDEO_EXTENSIONS) {
-                    if (name.endsWith(extension)) {
-                        out.add(child);
-                        break;
-                    }
-                }
+            } else if (hasExtension(child, extensions)) {
+                out.add(child);
             }
         }
+    }
+
+    private static boolean hasExtension(File file, String[] extensions) {
+        for (String extension : extensions) {
+            if (file.getName().toLowerCase(Locale.US).endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Duration in ms, width and height of a video, read with ffprobe; zeros when it cannot tell. */

@@ -3,19 +3,29 @@ package com.lorvabex.hdvideo.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Process;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +62,8 @@ import java.util.Set;
 
 /**
  * Issue 6: convert a video to MP3 (bottom bar item 1, "MP3" card), the return-code branches, the
- * list of converted files and the song player that a finished conversion opens.
+ * list of converted files and the song player that a finished conversion opens, with its list
+ * (play, ringtone, delete, rename).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToMp3Test {
@@ -275,6 +286,80 @@ public class VideoToMp3Test {
         dialog.findViewById(R.id.ivClose).performClick();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void songPlayerListPlaysSetsRingtoneDeletesAndRenames() throws Exception {
+        File a = new File(Utils.getVideoToMp3VideoFolderPath, "a.mp3");
+        File b = new File(Utils.getVideoToMp3VideoFolderPath, "b.mp3");
+        makeMp3(a);
+        makeMp3(b);
+        assertTrue(a.setLastModified(b.lastModified() - 10_000));
+        service = AppDriver.hostService(VideoService.class);
+        MainActivity main = AppDriver.toMain();
+        mediaPlayerKnowsFiles();
+        ValueAnimator.setDurationScale(0f);
+
+        // Back from a conversion (complete=true): the newest file plays, both are listed.
+        Activity song = AppDriver.follow(AppDriver.next(AppDriver.follow(
+                new Intent(main, MainActivity.class).putExtra("complete", true)), 5_000));
+        RecyclerView list = song.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getChildCount());
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.lblNo)).getText().toString());
+        assertEquals("a.mp3", ((TextView) list.getChildAt(0).findViewById(R.id.lblName)).getText().toString());
+        assertEquals(DataSource.toDataSource(b.getPath()), shadowOf(SongActivity.mp).getDataSource());
+        list.getChildAt(0).performClick();
+        assertEquals("a.mp3", ((TextView) song.findViewById(R.id.lblSongName)).getText().toString());
+        assertEquals(DataSource.toDataSource(a.getPath()), shadowOf(SongActivity.mp).getDataSource());
+
+        // Ringtone: without the system-settings grant the system screen opens; with it, the
+        // song's media entry becomes the ringtone.
+        AppOpsManager appOps = (AppOpsManager) song.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), song.getPackageName(), AppOpsManager.MODE_ERRORED);
+        songOption(list, 0, R.id.ringtoneLout);
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(song).getNextStartedActivity().getAction());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(song, RingtoneManager.TYPE_RINGTONE));
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), song.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        songOption(list, 0, R.id.ringtoneLout);
+        assertEquals("Ringtone set", ShadowToast.getTextOfLatestToast());
+        try (Cursor row = song.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{a.getPath()}, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row.getLong(0)),
+                    RingtoneManager.getActualDefaultRingtoneUri(song, RingtoneManager.TYPE_RINGTONE));
+        }
+
+        // Delete: No keeps the file; Yes removes it and its row.
+        songOption(list, 1, R.id.option_delete).findViewById(R.id.lblNo).performClick();
+        assertTrue(b.exists());
+        songOption(list, 1, R.id.option_delete).findViewById(R.id.lblYes).performClick();
+        AppDriver.idle(Duration.ofMillis(200));
+        assertFalse(b.exists());
+        assertEquals(1, list.getChildCount());
+
+        // Rename: an empty name is refused; "tune" renames the file in its folder and closes the
+        // player.
+        Dialog rename = songOption(list, 0, R.id.renameLout);
+        EditText name = rename.findViewById(R.id.txtMsg);
+        name.setText("  ");
+        rename.findViewById(R.id.lblYes).performClick();
+        assertEquals("Enter Name", name.getError().toString());
+        assertTrue(rename.isShowing() && a.exists());
+        name.setText("tune");
+        rename.findViewById(R.id.lblYes).performClick();
+        assertFalse(a.exists());
+        assertTrue(new File(Utils.getVideoToMp3VideoFolderPath, "tune.mp3").exists());
+        assertEquals("Rename successfully", ShadowToast.getTextOfLatestToast());
+        assertTrue(song.isFinishing());
+    }
+
+    /** Opens the menu of the song in this row, taps the option; returns the dialog it shows. */
+    private static Dialog songOption(RecyclerView list, int position, int option) {
+        list.getChildAt(position).findViewById(R.id.moreImg).performClick();
+        AppDriver.idle(Duration.ofMillis(100));
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        AppDriver.idle(Duration.ofMillis(100));
+        return ShadowDialog.getLatestDialog();
     }
 
     /** An MP3 file of two seconds' tone, as a conversion writes it. */

@@ -1,17 +1,29 @@
 package com.lorvabex.hdvideo.player.activity;
 
 import android.app.Activity;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorvabex.hdvideo.player.InterfaceClass.RingtoneClickListener;
+import com.lorvabex.hdvideo.player.adapter.SongAdapter;
 import com.lorvabex.hdvideo.player.databinding.ActivitySongBinding;
 import com.lorvabex.hdvideo.player.model.Song;
 import com.lorvabex.hdvideo.player.utils.GlobalVar;
 import com.lorvabex.hdvideo.player.utils.Utilities;
+import com.lorvabex.hdvideo.player.utils.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,7 +33,7 @@ import java.util.Random;
  * Player, list and index are static, so the caller fills songsList and currentSongIndex before
  * this activity starts.
  */
-public class SongActivity extends BaseActivity implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener {
+public class SongActivity extends BaseActivity implements MediaPlayer.OnCompletionListener, SeekBar.OnSeekBarChangeListener, RingtoneClickListener {
     private static SongActivity instance = null;
     private ActivitySongBinding binding;
     public static MediaPlayer mp;
@@ -117,6 +129,40 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
         binding.nextImg.setOnClickListener(v -> onNextClick(v));
 
         binding.prevImg.setOnClickListener(v -> onPrevClick(v));
+
+        // The songs under the player: a tap plays one; its menu renames, deletes or sets it as the
+        // ringtone.
+        SongAdapter songAdapter = new SongAdapter(this, songsList, this::onSongClick);
+        songAdapter.setRingtoneClickListener(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(songAdapter);
+    }
+
+    private void onSongClick(int position) {
+        playSong(position);
+        setPosition(position);
+    }
+
+    /**
+     * Makes the song's MediaStore entry (the converter has the media scanner add it) the phone's
+     * ringtone. Without the "modify system settings" grant, the system screen for it opens instead.
+     */
+    @Override
+    public void onRingtoneClick(Song song) {
+        if (!Settings.System.canWrite(this)) {
+            startActivity(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName())));
+            return;
+        }
+        try (Cursor cursor = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + "=?", new String[]{song.getPath()}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE,
+                        ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)));
+                Utils.setToast(this, "Ringtone set");
+            } else {
+                Utils.setToast(this, "Ringtone not set");
+            }
+        }
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -228,9 +227,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
             edtName.setError("Enter Name");
             edtName.requestFocus();
         } else {
-            // Both paths resolve under "Video Player" on external storage, using the list entry's
-            // name rather than its stored path.
-            File dirPath = new File(Environment.getExternalStorageDirectory() + "/Video Player");
+            // Both paths resolve in the song's own folder, using the list entry's name.
+            File dirPath = new File(songList.get(position).getPath()).getParentFile();
             File file = new File(dirPath, songList.get(position).getName());
             File to = null;
             // ".mp3" is appended unless the trimmed text contains ".mp3" anywhere. For example,

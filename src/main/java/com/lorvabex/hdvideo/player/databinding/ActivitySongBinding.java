@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,6 +55,9 @@ public final class ActivitySongBinding implements ViewBinding {
   public final ImageView prevImg;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final AppCompatSeekBar seekbar;
 
   @NonNull
@@ -63,7 +67,7 @@ public final class ActivitySongBinding implements ViewBinding {
       @NonNull TextView lblCurrentTime, @NonNull TextView lblSongName,
       @NonNull TextView lblTotalTime, @NonNull RelativeLayout main,
       @NonNull CircleImageView musicImg, @NonNull ImageView nextImg, @NonNull ImageView playPauseImg,
-      @NonNull ImageView prevImg, @NonNull AppCompatSeekBar seekbar,
+      @NonNull ImageView prevImg, @NonNull RecyclerView recyclerView, @NonNull AppCompatSeekBar seekbar,
       @NonNull WaveformSeekBar waveformSeekBar) {
     this.rootView = rootView;
     this.header = header;
@@ -75,6 +79,7 @@ public final class ActivitySongBinding implements ViewBinding {
     this.nextImg = nextImg;
     this.playPauseImg = playPauseImg;
     this.prevImg = prevImg;
+    this.recyclerView = recyclerView;
     this.seekbar = seekbar;
     this.waveformSeekBar = waveformSeekBar;
   }
@@ -164,6 +169,12 @@ public final class ActivitySongBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
       id = R.id.seekbar;
       AppCompatSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
@@ -178,7 +189,7 @@ public final class ActivitySongBinding implements ViewBinding {
 
       // rootView and main refer to the same object.
       return new ActivitySongBinding((RelativeLayout) rootView, binding_header, lblCurrentTime,
-          lblSongName, lblTotalTime, main, musicImg, nextImg, playPauseImg, prevImg, seekbar,
+          lblSongName, lblTotalTime, main, musicImg, nextImg, playPauseImg, prevImg, recyclerView, seekbar,
           waveformSeekBar);
     }
     // id holds the last lookup attempted, so the message names the first missing child in the
