@@ -309,8 +309,11 @@ public class VideoToMp3Test {
         assertEquals("a.mp3", ((TextView) list.getChildAt(0).findViewById(R.id.lblName)).getText().toString());
         assertEquals(DataSource.toDataSource(b.getPath()), shadowOf(SongActivity.mp).getDataSource());
         list.getChildAt(0).performClick();
+        AppDriver.idle(Duration.ofMillis(200));
         assertEquals("a.mp3", ((TextView) song.findViewById(R.id.lblSongName)).getText().toString());
         assertEquals(DataSource.toDataSource(a.getPath()), shadowOf(SongActivity.mp).getDataSource());
+        assertEquals("0:00", ((TextView) song.findViewById(R.id.lblCurrentTime)).getText().toString());
+        assertEquals("0:02", ((TextView) song.findViewById(R.id.lblTotalTime)).getText().toString());
 
         // Ringtone: without the system-settings grant the system screen opens; with it, the
         // song's media entry becomes the ringtone.

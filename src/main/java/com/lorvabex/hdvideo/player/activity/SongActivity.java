@@ -285,8 +285,8 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
             try {
                 long duration = mp.getDuration();
                 long currentPosition = mp.getCurrentPosition();
-                binding.lblCurrentTime.setText("" + utils.milliSecondsToTimer(duration));
-                binding.lblTotalTime.setText("" + utils.milliSecondsToTimer(currentPosition));
+                binding.lblCurrentTime.setText("" + utils.milliSecondsToTimer(currentPosition));
+                binding.lblTotalTime.setText("" + utils.milliSecondsToTimer(duration));
                 int progressPercentage = utils.getProgressPercentage(currentPosition, duration);
                 binding.seekbar.setProgress(progressPercentage);
                 // Reschedules itself every 100 ms. An IllegalStateException from the player ends
