@@ -314,6 +314,10 @@ public class VideoToMp3Test {
         assertEquals(DataSource.toDataSource(a.getPath()), shadowOf(SongActivity.mp).getDataSource());
         assertEquals("0:00", ((TextView) song.findViewById(R.id.lblCurrentTime)).getText().toString());
         assertEquals("0:02", ((TextView) song.findViewById(R.id.lblTotalTime)).getText().toString());
+        song.findViewById(R.id.playPauseImg).performClick();
+        assertFalse(SongActivity.mp.isPlaying());
+        song.findViewById(R.id.playPauseImg).performClick();
+        assertTrue(SongActivity.mp.isPlaying());
 
         // Ringtone: without the system-settings grant the system screen opens; with it, the
         // song's media entry becomes the ringtone.

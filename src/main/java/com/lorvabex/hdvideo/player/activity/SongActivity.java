@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorvabex.hdvideo.player.InterfaceClass.RingtoneClickListener;
+import com.lorvabex.hdvideo.player.R;
 import com.lorvabex.hdvideo.player.adapter.SongAdapter;
 import com.lorvabex.hdvideo.player.databinding.ActivitySongBinding;
 import com.lorvabex.hdvideo.player.model.Song;
@@ -245,12 +246,13 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
     }
 
     public void Pause() {
-
-
+        mp.pause();
+        binding.playPauseImg.setImageResource(R.drawable.ic_play);
     }
 
     public void Resume() {
-
+        mp.start();
+        binding.playPauseImg.setImageResource(R.drawable.ic_pause);
     }
 
     public int getPosition() {
