@@ -74,6 +74,7 @@ public class InstagramTest {
         assertEquals("1001", prefs.getString(SharePrefs.userId));
         assertEquals(32, prefs.getString(SharePrefs.sessionId).length());
         shadowOf(list).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertEquals("LogOut", ((TextView) list.findViewById(R.id.tvLogin)).getText().toString());
 
         // The tray: the users with stories other than the viewer (carol has none).
         RecyclerView users = list.findViewById(R.id.userListRecyclerView);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -270,12 +271,48 @@ public class PlaybackTest {
         assertNull(popup());
         assertNull(startedInApp());
 
-        // The service's own actions, as the song screens use them: pause, then close.
-        GlobalVar.getInstance().videoService.pause();
+        // With no screen, the service plays in the foreground under a notification whose buttons
+        // pause and skip (the list's order c, b, a).
+        assertEquals("b.mp4", notification().extras.getString(Notification.EXTRA_TITLE));
+        press("Pause");
         assertFalse(player().getPlayWhenReady());
-        GlobalVar.getInstance().videoService.handleAction("com.lorvabex.hdvideo.player.close");
+        press("Play");
+        press("Next");
+        assertEquals(a.getAbsolutePath(), playing());
+        settleUntil(() -> "a.mp4".equals(notification().extras.getString(Notification.EXTRA_TITLE)) && player().isPlaying());
+
+        // The full player takes over from the notification; leaving it, the audio goes on under it.
+        PlayVideoActivity play = open(main, "c.mp4");
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+        settleUntil(() -> player().isPlaying());
+        play.onBackPressed();
+        AppDriver.back();
+        assertFalse(shadowOf(service.get()).isForegroundStopped());
+        assertEquals("c.mp4", notification().extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(player().getPlayWhenReady());
+
+        press("Close");
         assertEquals(Player.STATE_IDLE, player().getPlaybackState());
         assertNull(player().getCurrentMediaItem());
+        assertTrue(shadowOf(service.get()).isForegroundStopped());
+    }
+
+    private Notification notification() {
+        return shadowOf(service.get()).getLastForegroundNotification();
+    }
+
+    /** Taps the notification's button: the host delivers its intent to the service. */
+    private void press(String button) throws Exception {
+        for (Notification.Action action : notification().actions) {
+            if (button.contentEquals(action.title)) {
+                shadowOf(AppDriver.app()).clearStartedServices();
+                action.actionIntent.send();
+                service.get().onStartCommand(shadowOf(AppDriver.app()).getNextStartedService(), 0, 1);
+                AppDriver.idle(Duration.ofMillis(200));
+                return;
+            }
+        }
+        throw new AssertionError("no button " + button);
     }
 
     @Test

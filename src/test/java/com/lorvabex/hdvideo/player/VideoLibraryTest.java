@@ -269,6 +269,8 @@ public class VideoLibraryTest {
         sort(main, R.id.llDate, R.id.llFromNewToOld);
         assertEquals(1, main.getSharedPreferences("account_provider", 0).getInt("sortBy", 0));
         assertEquals(Arrays.asList("Bee.mp4", "apple.mp4", "cat.mp4", "apple.mp4"), waitForTitles(list(main, VideoListFragment.class), 4));
+        sort(main, R.id.llDate, R.id.llFromOldToNew);
+        assertEquals(Arrays.asList("apple.mp4", "cat.mp4", "apple.mp4", "Bee.mp4"), waitForTitles(list(main, VideoListFragment.class), 4));
     }
 
     @Test
@@ -416,6 +418,21 @@ public class VideoLibraryTest {
         assertFalse(dialog().isShowing());
         assertFalse(file("Movies/apple.mp4").exists());
         assertEquals(Arrays.asList("Bee.mp4", "cat.mp4"), waitForTitles(videos, 2));
+        // The Folder page, shown next, counts and opens the folder without the deleted video.
+        showTab(main, R.id.folderLout);
+        RecyclerView folders = list(main, FolderListFragment.class);
+        for (int i = 0; i < 50 && !"1 Videos".equals(text(row(folders, "Movies"), R.id.tvFolderTotalVideo)); i++) {
+            AppDriver.settle(100);
+        }
+        assertEquals("1 Videos", text(row(folders, "Movies"), R.id.tvFolderTotalVideo));
+        tap(row(folders, "Movies").findViewById(R.id.ivViewMore));
+        Activity detail = follow(main);
+        assertEquals(Arrays.asList("Bee.mp4"), waitForTitles(detail.findViewById(R.id.recyclerView), 1));
+        detail.onBackPressed();
+        AppDriver.closeAd();
+        AppDriver.idle(Duration.ofMillis(500));
+        showTab(main, R.id.videoLout);
+        videos = list(main, VideoListFragment.class);
 
         // cat.mp4 is removed behind the app's back: confirming deletes nothing, so its
         // favourite stays; apple's went with its file.

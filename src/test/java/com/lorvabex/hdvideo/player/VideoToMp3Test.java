@@ -220,13 +220,17 @@ public class VideoToMp3Test {
         AppDriver.spinForPoints(main, 2);
         int points = KxApp.accountProvider.getMiningTime();
 
-        // ffmpeg cannot read the input: "fail", no file, and MainActivity has no song to open.
+        // ffmpeg cannot read the input: "fail", no new file, and MainActivity does not open the
+        // song player on an earlier conversion.
+        makeMp3(new File(Utils.getVideoToMp3VideoFolderPath, "earlier.mp3"));
         Activity list = openVideoList(main, R.id.cvVideoToMp3);
         tapVideo(list, "broken.mp4").findViewById(R.id.llConvertMp3).performClick();
         assertEquals("Failed to save video", nextToast());
         File[] files = Utils.getVideoToMp3VideoFolderPath.listFiles();
-        assertEquals(0, files.length);
-        main = (MainActivity) AppDriver.follow(AppDriver.next(list, 5_000));
+        assertEquals(1, files.length);
+        Intent back = AppDriver.next(list, 5_000);
+        assertFalse(back.getBooleanExtra("complete", true));
+        main = (MainActivity) AppDriver.follow(back);
         AppDriver.settle(500);
         for (Intent started; (started = shadowOf(AppDriver.app()).getNextStartedActivity()) != null; ) {
             assertNotEquals(new ComponentName(AppDriver.app(), SongActivity.class), started.getComponent());
@@ -351,7 +355,7 @@ public class VideoToMp3Test {
         name.setText("  ");
         rename.findViewById(R.id.lblYes).performClick();
         assertEquals("Enter Name", name.getError().toString());
-        assertTrue(rename.isShowing() && a.exists());
+        assertTrue(rename.isShowing() && a.exists() && !song.isFinishing());
         name.setText("tune");
         rename.findViewById(R.id.lblYes).performClick();
         assertFalse(a.exists());

@@ -99,8 +99,10 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Called by a list after it deleted a video. A hook, like those of MyFragment: the pages of the
-     * main screen reload themselves, and FolderDetailActivity hands the list to its fragment.
+     * main screen reload themselves (the folder page when it is next shown), and
+     * FolderDetailActivity hands the list to its fragment.
      */
     public void updateListAfterDelete(ArrayList<VideoItem> videoItems) {
+        globalVar.isNeedRefreshFolder = true;
     }
 }

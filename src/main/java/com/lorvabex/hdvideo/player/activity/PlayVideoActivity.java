@@ -91,12 +91,23 @@ public class PlayVideoActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (globalVar.videoService != null) {
+            globalVar.videoService.hideNotification();
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Out of sight the video stops, unless it went on in the popup or background audio is on.
+        // Out of sight the video stops, unless it went on in the popup or background audio is on;
+        // background audio goes on under the service's notification.
         if (player != null && !globalVar.isPlayingAsPopup()
                 && !PreferencesUtility.getInstance(activity).isAllowBackgroundAudio()) {
             player.pause();
+        } else if (player != null && !globalVar.isPlayingAsPopup() && player.isPlaying()) {
+            globalVar.videoService.showNotification();
         }
     }
 

@@ -224,10 +224,11 @@ public class StoryListActivity extends AppCompatActivity implements UserListInte
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // 100 is the request code used to start InstaLoginActivity. Stories reload only if
-            // login set the flag.
+            // 100 is the request code used to start InstaLoginActivity. The label follows the
+            // login flag; stories reload only if login set it.
             if (requestCode == 100 && resultCode == RESULT_OK) {
                 data.getStringExtra("key");
+                updateLoginText();
                 if (SharePrefs.getInstance(this).getBoolean(SharePrefs.isInstaLogin)) {
                     fetchStories();
                 }

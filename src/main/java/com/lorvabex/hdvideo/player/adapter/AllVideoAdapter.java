@@ -342,6 +342,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         GlobalVar.getInstance().videoItemsPlaylist = videoItems;
         GlobalVar.getInstance().playingVideo = videoItem;
         GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+        GlobalVar.getInstance().videoService.showNotification();
         dialog.dismiss();
     }
 

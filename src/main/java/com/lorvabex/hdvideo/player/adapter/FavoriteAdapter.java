@@ -113,6 +113,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         GlobalVar.getInstance().videoItemsPlaylist = videoItems;
         GlobalVar.getInstance().playingVideo = videoItem;
         GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+        GlobalVar.getInstance().videoService.showNotification();
         bottomSheetDialog.dismiss();
     }
 

@@ -303,6 +303,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         GlobalVar.getInstance().videoItemsPlaylist = this.videoItems;
         GlobalVar.getInstance().playingVideo = videoInfo;
         GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+        GlobalVar.getInstance().videoService.showNotification();
         bottomSheetDialog.dismiss();
     }
 

@@ -219,7 +219,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
 
     /**
      * Whitespace-only input counts as empty: it sets an error and the dialog stays open. The
-     * activity is finished after either branch.
+     * activity is finished only after a rename.
      */
     private void renameSong(EditText edtName, int position, View v) {
 
@@ -245,9 +245,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
             Utils.hideKeyBoardFromView(activity);
             Utils.setToast(activity, "Rename successfully");
             currentDialog.dismiss();
+            activity.finish();
         }
-
-        activity.finish();
     }
 
     @Override

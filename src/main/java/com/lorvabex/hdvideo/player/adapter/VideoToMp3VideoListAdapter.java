@@ -145,14 +145,14 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
     /**
      * Called from the FFmpeg result callback once FFmpeg has ended, whatever its return code.
      */
-    void onConversionFinished() {
+    void onConversionFinished(boolean converted) {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressBar.setProgress(0);
             progressText.setText("0");
             progressDialog.dismiss();
-            // The "complete" extra tells MainActivity a conversion just ended. This activity is
-            // finished so that Back does not return to the list.
-            activity.startActivity(new Intent(activity, MainActivity.class).putExtra("complete", true));
+            // The "complete" extra tells MainActivity a conversion succeeded, so that it opens the
+            // song player. This activity is finished so that Back does not return to the list.
+            activity.startActivity(new Intent(activity, MainActivity.class).putExtra("complete", converted));
             activity.finish();
         }
     }
@@ -344,7 +344,7 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
             } else {
                 Utils.setToast(activity, activity.getString(R.string.fail_to_save_video));
             }
-            onConversionFinished();
+            onConversionFinished(returnCode == Config.RETURN_CODE_SUCCESS);
         }
 
         private void onMediaScanned(String str, Uri uri) {

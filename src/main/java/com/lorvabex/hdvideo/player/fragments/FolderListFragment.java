@@ -52,6 +52,19 @@ public class FolderListFragment extends MyFragment {
     }
 
     /**
+     * A video deleted on another page sets GlobalVar.isNeedRefreshFolder: the folders are loaded
+     * again when this page is shown, and the flag is cleared.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && x != null && GlobalVar.getInstance().isNeedRefreshFolder) {
+            GlobalVar.getInstance().isNeedRefreshFolder = false;
+            getAllFolderList();
+        }
+    }
+
+    /**
      * Only the adapter for the current setting is created. getAllFolderList must read the same
      * setting, or it would fill an adapter that was never built.
      */

@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import android.text.format.Formatter;
 
 import com.lorvabex.hdvideo.player.model.VideoItem;
+import com.lorvabex.hdvideo.player.utils.KxApp;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,7 +16,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Reads the device's videos from MediaStore on a background thread, newest first.
+ * Reads the device's videos from MediaStore on a background thread, in the date order that the
+ * saved sort code asks for: oldest first for 2 ("Date, old to new"), newest first otherwise.
  */
 public class VideoLoader {
 
@@ -57,7 +59,7 @@ public class VideoLoader {
         ArrayList<VideoItem> videoItems = new ArrayList<>();
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, PROJECTION,
-                null, null, MediaStore.Video.Media.DATE_ADDED + " DESC")) {
+                null, null, MediaStore.Video.Media.DATE_ADDED + (KxApp.accountProvider.getSortBy() == 2 ? " ASC" : " DESC"))) {
             if (cursor == null) {
                 return videoItems;
             }

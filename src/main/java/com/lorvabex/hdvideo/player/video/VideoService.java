@@ -1,6 +1,9 @@
 package com.lorvabex.hdvideo.player.video;
 
 import android.annotation.SuppressLint;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -30,7 +35,8 @@ import java.util.ArrayList;
  * Owns the one ExoPlayer of the app and plays GlobalVar.playingVideo out of
  * GlobalVar.videoItemsPlaylist. The screens only attach their views to this player; the floating
  * popup is a system overlay window kept here, so it outlives the activity that opened it. The
- * activity bound to it puts it in GlobalVar.videoService when the connection comes.
+ * activity bound to it puts it in GlobalVar.videoService when the connection comes. While it plays
+ * with no screen (background audio) it shows a notification whose buttons send the actions below.
  */
 public class VideoService extends Service {
 
@@ -38,6 +44,8 @@ public class VideoService extends Service {
     public static final String ACTION_NEXT = "com.lorvabex.hdvideo.player.next";
     public static final String ACTION_PREVIOUS = "com.lorvabex.hdvideo.player.previous";
     public static final String ACTION_PLAY_PAUSE = "com.lorvabex.hdvideo.player.playpause";
+    private static final String CHANNEL_ID = "playback";
+    private static final int NOTIFICATION_ID = 1;
 
     private final GlobalVar globalVar = GlobalVar.getInstance();
     private ExoPlayer player;
@@ -50,6 +58,7 @@ public class VideoService extends Service {
     private WindowManager windowManager;
     private View popupView;
     private WindowManager.LayoutParams popupParams;
+    private boolean notificationShown;
 
     @Override
     public void onCreate() {
@@ -68,6 +77,9 @@ public class VideoService extends Service {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 updatePopupPlayPause();
+                if (notificationShown) {
+                    showNotification();
+                }
             }
         });
     }
@@ -131,6 +143,43 @@ public class VideoService extends Service {
             removePopup();
         }
         globalVar.playingAsPopup = isPopup;
+        if (notificationShown) {
+            showNotification();
+        }
+    }
+
+    /**
+     * Shows (or brings up to date) the notification that controls playback while no screen shows
+     * the player, in the foreground as Android needs for a service that plays in the background.
+     */
+    public void showNotification() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        boolean playing = player.isPlaying();
+        startForeground(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_play_white)
+                .setContentTitle(globalVar.playingVideo == null ? getString(R.string.app_name) : globalVar.playingVideo.getVideoTitle())
+                .setOngoing(true)
+                .addAction(R.drawable.ic_skip_previous_white, "Previous", actionIntent(ACTION_PREVIOUS))
+                .addAction(playing ? R.drawable.ic_pause_white : R.drawable.ic_play_white, playing ? "Pause" : "Play",
+                        actionIntent(ACTION_PLAY_PAUSE))
+                .addAction(R.drawable.ic_skip_next_white, "Next", actionIntent(ACTION_NEXT))
+                .addAction(R.drawable.ic_baseline_close_24, "Close", actionIntent(ACTION_CLOSE))
+                .build());
+        notificationShown = true;
+    }
+
+    /** Removes the notification: a screen shows the player again, or playback was closed. */
+    public void hideNotification() {
+        stopForeground(true);
+        notificationShown = false;
+    }
+
+    private PendingIntent actionIntent(String action) {
+        return PendingIntent.getService(this, action.hashCode(), new Intent(this, VideoService.class).setAction(action),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void pause() {
@@ -153,6 +202,7 @@ public class VideoService extends Service {
                 player.clearMediaItems();
                 loadedVideo = null;
                 releasePlayerView();
+                hideNotification();
                 break;
             case ACTION_NEXT:
                 playNext();
@@ -223,6 +273,7 @@ public class VideoService extends Service {
      * current playback simply moves into the popup.
      */
     public void showPopup(boolean playChosenVideo) {
+        hideNotification();
         if (playChosenVideo && globalVar.playingVideo != loadedVideo) {
             playVideo(globalVar.seekPosition, true);
         }
