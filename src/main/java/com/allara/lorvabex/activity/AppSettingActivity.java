@@ -293,8 +293,11 @@ public class AppSettingActivity extends AppCompatActivity {
                 AdConstant.appInhouses = appSettings.getApp_Inhouse();
             }
             if (appSettings.getpLACEMENT().getQureka().isQurekaLiteShow()) {
-                // These three URL lists are not cleared in this method, so each successful
-                // response appends to what they already hold.
+                // These three URL lists are emptied first so each successful response replaces
+                // what they held.
+                AdConstant.iconUrlList.clear();
+                AdConstant.interstitialImagesUrlList.clear();
+                AdConstant.nativeImagesUrlList.clear();
                 for (int i = 0; i < appSettings.getpLACEMENT().getQureka().getIconUrls().size(); i++) {
                     AdConstant.iconUrlList.add(appSettings.getpLACEMENT().getQureka().getIconUrls().get(i).getUrl().trim());
                 }
