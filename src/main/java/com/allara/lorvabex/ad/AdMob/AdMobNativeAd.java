@@ -69,7 +69,9 @@ public class AdMobNativeAd {
         nativeAdViewGroup.setVisibility(View.VISIBLE);
         AdmobBigNativeAdBtnTopLayoutBinding binding = AdmobBigNativeAdBtnTopLayoutBinding.inflate(LayoutInflater.from(activity));
         bindBigBtnTopAd(nativeAd, binding);
+        binding.getRoot().setTag(nativeAd);
         // Dropping the previously shown layout keeps one ad in the container at a time.
+        destroyShownNativeAds();
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -80,8 +82,19 @@ public class AdMobNativeAd {
         nativeAdViewGroup.setVisibility(View.VISIBLE);
         AdmobBigNativeAdLayoutBinding binding = AdmobBigNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
         bindBigAd(nativeAd, binding);
+        binding.getRoot().setTag(nativeAd);
+        destroyShownNativeAds();
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
+    }
+
+    private void destroyShownNativeAds() {
+        for (int i = 0; i < nativeAdViewGroup.getChildCount(); i++) {
+            Object tag = nativeAdViewGroup.getChildAt(i).getTag();
+            if (tag instanceof NativeAd) {
+                ((NativeAd) tag).destroy();
+            }
+        }
     }
 
     // Shows an ad that was requested while none was cached yet
@@ -149,6 +162,8 @@ public class AdMobNativeAd {
         nativeAdViewGroup.setVisibility(View.VISIBLE);
         AdmobMeduimTopNativeAdLayoutBinding binding = AdmobMeduimTopNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
         bindMediumBtnTopAd(nativeAd, binding);
+        binding.getRoot().setTag(nativeAd);
+        destroyShownNativeAds();
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -159,6 +174,8 @@ public class AdMobNativeAd {
         nativeAdViewGroup.setVisibility(View.VISIBLE);
         AdmobMeduimNativeAdLayoutBinding binding = AdmobMeduimNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
         bindMediumAd(nativeAd, binding);
+        binding.getRoot().setTag(nativeAd);
+        destroyShownNativeAds();
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -230,8 +247,8 @@ public class AdMobNativeAd {
         // Registered after every asset view has been set and filled, so the ad is attached to the
         // views populated above.
         admobBigNativeAdBtnTopLayoutBinding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getVideoController() : null;
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -313,8 +330,8 @@ public class AdMobNativeAd {
             admobBigNativeAdLayoutBinding.buttonCallToAction.setText(nativeAd.getCallToAction());
         }
         admobBigNativeAdLayoutBinding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getVideoController() : null;
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -392,8 +409,8 @@ public class AdMobNativeAd {
             admobMeduimNativeAdLayoutBinding.buttonCallToAction.setText(nativeAd.getCallToAction());
         }
         admobMeduimNativeAdLayoutBinding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getVideoController() : null;
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -470,8 +487,8 @@ public class AdMobNativeAd {
             admobMeduimNativeAdLayoutBinding.buttonCallToAction.setText(nativeAd.getCallToAction());
         }
         admobMeduimNativeAdLayoutBinding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        VideoController vc = nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getVideoController() : null;
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -516,6 +533,8 @@ public class AdMobNativeAd {
             } else {
                 if (nativeAd2 == null) {
                     nativeAd2 = nativeAd;
+                } else {
+                    nativeAd.destroy();
                 }
             }
             // Runs after caching so the replayed Show call finds the ad it needs in a slot.
