@@ -124,7 +124,9 @@ public class AdMobNativeSmallAd {
                 AdmobSmallNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
 
         bindSmallAdViews(nativeAd, binding);
+        binding.getRoot().setTag(nativeAd);
         // The container holds only the newest ad view.
+        destroyShownAds();
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -137,8 +139,19 @@ public class AdMobNativeSmallAd {
                 AdmobSmallNativeAdBottomLayoutBinding.inflate(LayoutInflater.from(activity));
 
         bindVerySmallAdViews(nativeAd, binding);
+        binding.getRoot().setTag(nativeAd);
+        destroyShownAds();
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
+    }
+
+    private void destroyShownAds() {
+        for (int i = 0; i < nativeAdViewGroup.getChildCount(); i++) {
+            Object tag = nativeAdViewGroup.getChildAt(i).getTag();
+            if (tag instanceof NativeAd) {
+                ((NativeAd) tag).destroy();
+            }
+        }
     }
 
     /**
@@ -187,11 +200,10 @@ public class AdMobNativeSmallAd {
         binding.getRoot().setNativeAd(nativeAd);
 
         MediaContent mediaContent = nativeAd.getMediaContent();
-        // An ad without media content throws here, before the listener is answered.
-        Objects.requireNonNull(mediaContent);
-        VideoController vc = mediaContent.getVideoController();
+        // An ad without media content has no video controller to set up.
+        VideoController vc = mediaContent != null ? mediaContent.getVideoController() : null;
 
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -295,6 +307,8 @@ public class AdMobNativeSmallAd {
             nativeAd1 = nativeAd;
         } else if (nativeAd2 == null) {
             nativeAd2 = nativeAd;
+        } else {
+            nativeAd.destroy();
         }
         showPendingAd();
     }
