@@ -170,14 +170,14 @@ public class AdMobRecyclerViewNativeAd {
 
 
     /**
-     * Only the first call creates the instance. Later Activities passed here are ignored, so the
-     * static activity used for inflation and AdLoader stays the first one, unless the public
-     * constructor is called directly.
+     * Only the first call creates the instance. Every call replaces the static activity used for
+     * inflation and AdLoader with the Activity passed here.
      */
     public static AdMobRecyclerViewNativeAd getInstance(Activity activity) {
         if (mInstance == null) {
             mInstance = new AdMobRecyclerViewNativeAd(activity);
         }
+        AdMobRecyclerViewNativeAd.activity = activity;
 
         return mInstance;
     }
@@ -241,8 +241,8 @@ public class AdMobRecyclerViewNativeAd {
         // Asset views are registered above, before setNativeAd, so the SDK binds clicks and
         // impression tracking to them.
         binding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().getVideoController().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -328,8 +328,8 @@ public class AdMobRecyclerViewNativeAd {
         }
 
         binding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().getVideoController().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
@@ -405,8 +405,8 @@ public class AdMobRecyclerViewNativeAd {
         }
 
         binding.getRoot().setNativeAd(nativeAd);
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
-        if (vc.hasVideoContent()) {
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().getVideoController().hasVideoContent()) {
+            VideoController vc = nativeAd.getMediaContent().getVideoController();
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
