@@ -49,6 +49,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     private Activity currentActivity;
     private int startedActivities = 0;
     private boolean isLoading = false;
+    private boolean isActivityChangingConfigurations = false;
+    private Dialog qurekaDialog = null;
     /**
      * The flow in progress; null when none is. A request while one runs is answered false.
      */
@@ -105,6 +107,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showAdMobOpenAd(AdMobOpenAdModel adMobOpenAdModel) {
+        if (currentActivity == null) {
+            finishOpenAd(false);
+            return;
+        }
         AppOpenAd appOpenAd = adMobOpenAdModel.getAppOpenAd();
         adMobOpenAdModel.setAppOpenAd(null, 0L);
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -141,8 +147,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         binding.imageViewAd.setOnClickListener(view -> AdUtils.PlayStore(view.getContext(), MyApplication.sharedPreferencesHelper.getQurekaLink()));
         binding.layoutContinueApp.setOnClickListener(view -> {
             dialog.dismiss();
+            qurekaDialog = null;
             finishOpenAd(true);
         });
+        qurekaDialog = dialog;
         dialog.show();
     }
 
@@ -198,7 +206,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
         startedActivities++;
-        if (startedActivities == 1 && !Splash_Start && handleOpenAd == null) {
+        if (startedActivities == 1 && !isActivityChangingConfigurations && !Splash_Start && handleOpenAd == null) {
             ShowOpenAd(show -> Log.d(TAG, "foreground open ad shown: " + show));
         }
     }
@@ -214,6 +222,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
+        isActivityChangingConfigurations = activity.isChangingConfigurations();
         startedActivities--;
     }
 
@@ -223,6 +232,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        if (qurekaDialog != null && qurekaDialog.getOwnerActivity() == activity) {
+            qurekaDialog.dismiss();
+            qurekaDialog = null;
+            finishOpenAd(false);
+        }
         if (currentActivity == activity) {
             currentActivity = null;
         }
