@@ -42,11 +42,12 @@ public class CustomNativeAd {
     }
 
     /**
-     * Only the first call creates the instance; later calls return it without touching the stored
-     * activity.
+     * Only the first call creates the instance; later calls return it after rebinding the stored
+     * activity to the given one.
      */
     public static CustomNativeAd getInstance(Activity activity) {
         if (mInstance == null) mInstance = new CustomNativeAd(activity);
+        else CustomNativeAd.activity = activity;
         return mInstance;
     }
 
