@@ -96,7 +96,7 @@ public class ChannelsActivity extends AppCompatActivity {
             obj.put("data", array);
             channels = new Gson().fromJson(obj.toString(), ChannelsResponse.class).getData();
             // insert null placeholders where ad cells go
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                 // The bound is re-read on every pass because each insert grows the list. Example
                 // with an interval of 3 and four channels: nulls land at 0, 3 and 6, giving seven
                 // entries. These are the same indices getSpanSize makes full width.
