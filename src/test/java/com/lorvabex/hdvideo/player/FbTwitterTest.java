@@ -48,7 +48,7 @@ public class FbTwitterTest {
         assertEquals("https://fb.watch/fbclip77/", text(fb));
         AppDriver.click(fb, R.id.rlDownload);
         until(() -> lastDownload() != null);
-        assertEquals("https://www.facebook.com/media/fbclip77.mp4 -> /Pictures/Video Player/Facebook/fbclip77.mp4.mp4",
+        assertEquals("https://www.facebook.com/media/fbclip77.mp4 -> /Pictures/Video Player/Facebook/fbclip77.mp4",
                 lastDownload());
 
         // Any other facebook.com link: the page's og:image.
@@ -56,7 +56,15 @@ public class FbTwitterTest {
         AppDriver.click(fb, R.id.rlPasteLink);
         AppDriver.click(fb, R.id.rlDownload);
         until(() -> lastDownload().contains("fbphoto88"));
-        assertEquals("https://www.facebook.com/media/fbphoto88.png -> /Pictures/Video Player/Facebook/fbphoto88.png.png",
+        assertEquals("https://www.facebook.com/media/fbphoto88.png -> /Pictures/Video Player/Facebook/fbphoto88.png",
+                lastDownload());
+
+        // A typed fb.watch link takes the video path whatever the clipboard holds.
+        copy("see you at five");
+        ((EditText) fb.findViewById(R.id.etLink)).setText("https://fb.watch/fbclip77/");
+        AppDriver.click(fb, R.id.rlDownload);
+        until(() -> lastDownload().contains("fbclip77"));
+        assertEquals("https://www.facebook.com/media/fbclip77.mp4 -> /Pictures/Video Player/Facebook/fbclip77.mp4",
                 lastDownload());
     }
 

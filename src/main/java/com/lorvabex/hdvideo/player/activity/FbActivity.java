@@ -118,7 +118,7 @@ public class FbActivity extends AppCompatActivity {
             ensureDownloadFolder();
 
             // The host test is a substring match, so hosts such as m.facebook.com pass. A
-            // MalformedURLException lands in the catch and nothing is shown. The progress dialog
+            // MalformedURLException lands in the catch, which shows a toast. The progress dialog
             // opened below is hidden in onPostExecute.
             URL url = new URL(binding.etLink.getText().toString());
             String host = url.getHost();
@@ -131,6 +131,7 @@ public class FbActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
         }
     }
 
@@ -172,7 +173,8 @@ public class FbActivity extends AppCompatActivity {
     public String getFilenameFromURL(String url) {
         try {
             URL resource = new URL(url);
-            return new File(resource.getPath()).getName() + ".mp4";
+            String name = new File(resource.getPath()).getName();
+            return name.contains(".") ? name : name + ".mp4";
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return System.currentTimeMillis() + ".mp4";
@@ -182,8 +184,9 @@ public class FbActivity extends AppCompatActivity {
     public String getFilenameImageFromURL(String url) {
         try {
             URL resource = new URL(url);
-            // Same naming rule as getFilenameFromURL, but with a ".png" suffix.
-            return new File(resource.getPath()).getName() + ".png";
+            // Same naming rule as getFilenameFromURL, but with ".png".
+            String name = new File(resource.getPath()).getName();
+            return name.contains(".") ? name : name + ".png";
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return System.currentTimeMillis() + ".png";
@@ -223,10 +226,9 @@ public class FbActivity extends AppCompatActivity {
             Utils.hideProgressDialog(FbActivity.this.activity);
             try {
 
-                // The branch depends on the clipboard's first item, not on the field. Only a
-                // clipboard containing "fb.watch" takes the video path; anything else takes the
-                // image path.
-                if (clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb.watch")) {
+                // The branch depends on the entered link. Only a link containing "fb.watch"
+                // takes the video path; anything else takes the image path.
+                if (binding.etLink.getText().toString().contains("fb.watch")) {
                     // last() takes the final matching meta tag. With no match it returns null, and
                     // the resulting exception is caught below.
                     videoUrl = document.select("meta[property=\"og:video\"]").last().attr("content");
@@ -257,6 +259,7 @@ public class FbActivity extends AppCompatActivity {
 
             } catch (NullPointerException exception) {
                 exception.printStackTrace();
+                Utils.setToast(activity, getResources().getString(R.string.enter_valid_url));
             }
         }
     }
