@@ -165,6 +165,9 @@ public class FolderDetailActivity extends BaseActivity implements DeleteClickLis
                 // shows only the selected folder.
                 GlobalVar.getInstance().allVideoItems = arrayList;
                 folderItems = FolderLoader.getFolderList(arrayList);
+                if (GlobalVar.getInstance().folderItem == null) {
+                    return;
+                }
                 if (deleteItem != null) {
                     for (int i = 0; i < GlobalVar.getInstance().folderItem.getVideoItems().size(); i++) {
                         // Videos are matched by title, ignoring case, not by path.
@@ -200,6 +203,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteClickLis
                 for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
                     if (SharedPreference.getFavorites(activity).get(i).getPath().equalsIgnoreCase(videoItem.getPath())) {
                         SharedPreference.removeFavorite(activity, i);
+                        i--;
                     }
                 }
             }
