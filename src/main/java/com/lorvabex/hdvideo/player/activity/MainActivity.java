@@ -199,7 +199,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // thread; errors inside run() are handled here.
         new Thread(new Runnable() {
             public void run() {
-                Utils.dismissProgress();
                 String Url = MyApplication.sharedPreferencesHelper.getIPTVUrl();
                 JSONArray allParentCategoriesArr = new JSONArray();
                 try {
@@ -234,13 +233,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         allParentCategoriesArr.put(categoriesArr);
                     }
                 } catch (IOException e) {
-                    Utils.dismissProgress();
+                    e.printStackTrace();
+                    activity.runOnUiThread(Utils::dismissProgress);
+                    return;
                 } catch (JSONException e) {
                     Utils.dismissProgress();
                     e.printStackTrace();
                 }
 
-                // This runs after a failed fetch or parse too, so whatever was collected before
+                // This runs after a failed parse too, so whatever was collected before
                 // the failure is saved, which may be an empty array.
                 activity.runOnUiThread(new Runnable() {
                     @Override
