@@ -176,9 +176,10 @@ public class MyCreationActivity extends AppCompatActivity {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
 
-            // On Q+ the picker is offered only when the media-folder layout exists; otherwise the
-            // pager is built from the still empty list.
-            boolean exits = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses").isDirectory();
+            // On Q+ the picker is offered only when either status folder layout exists; otherwise
+            // the pager is built from the still empty list.
+            boolean exits = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media/.Statuses").isDirectory()
+                    || new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses").isDirectory();
 
             if (exits) {
                 Intent intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
