@@ -22,8 +22,6 @@ public class MyDownloadedActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // On back, an ad is shown first, then finishAfterAd.
         AdShow.getInstance(activity).ShowAd(isComplete -> {
             finishAfterAd(isComplete);
