@@ -47,6 +47,7 @@ public class PreviewImageVideoActivity extends AppCompatActivity {
 
             String uri = url.replace("content:/", "content://");
             saveImageFromUri(activity, uri);
+            return;
         } else {
             String fromPath;
             String toPath;
@@ -63,7 +64,7 @@ public class PreviewImageVideoActivity extends AppCompatActivity {
             }
             Utils.saveWhatsAppImage(fromPath, toPath, mediaFiles.get(currentPosition).getPath(), activity);
         }
-        // The toast is shown after either branch, without checking a result.
+        // The file branch shows the toast without checking a result; the content branch shows it on success.
         Toast.makeText(activity, activity.getResources().getString(R.string.status_save), Toast.LENGTH_LONG).show();
     }
 
@@ -120,9 +121,8 @@ public class PreviewImageVideoActivity extends AppCompatActivity {
         // The file name is the current time in milliseconds plus ".png", so saves made at
         // different milliseconds get distinct files.
         Uri parse = Uri.fromFile(new File(string + File.separator + System.currentTimeMillis() + ".png"));
-        try {
-            InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(str));
-            OutputStream openOutputStream = context.getContentResolver().openOutputStream(parse, "w");
+        try (InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(str));
+             OutputStream openOutputStream = context.getContentResolver().openOutputStream(parse, "w")) {
             byte[] bArr = new byte[1024];
             while (true) {
                 int read = openInputStream.read(bArr);
@@ -139,6 +139,7 @@ public class PreviewImageVideoActivity extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(parse);
             context.sendBroadcast(intent);
+            Toast.makeText(context, context.getResources().getString(R.string.status_save), Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
