@@ -169,14 +169,15 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mp.pause();
+        this.handler.removeCallbacks(this.progressRunnable);
+        mp.release();
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            mp.seekTo(progress * 1000);
-            binding.waveformSeekBar.setProgressInPercentage(progress * 1000);
+            mp.seekTo(this.utils.progressToTimer(progress, mp.getDuration()));
+            binding.waveformSeekBar.setProgressInPercentage(progress);
         }
 
         binding.waveformSeekBar.setWaveform(randomSizes(), true);
@@ -216,6 +217,7 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
             // prepare is synchronous and blocks this thread until the source is ready.
             mp.prepare();
             mp.start();
+            binding.playPauseImg.setImageResource(R.drawable.ic_pause);
             String name = songsList.get(i).getName();
             binding.lblSongName.setText(name);
             binding.seekbar.setProgress(0);
@@ -223,10 +225,13 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
             updateProgressBar();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            Utils.setToast(this, "Cannot play this song");
         } catch (IllegalStateException e2) {
             e2.printStackTrace();
+            Utils.setToast(this, "Cannot play this song");
         } catch (IOException e3) {
             e3.printStackTrace();
+            Utils.setToast(this, "Cannot play this song");
         }
     }
 
