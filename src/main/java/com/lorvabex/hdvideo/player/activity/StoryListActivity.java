@@ -339,6 +339,8 @@ public class StoryListActivity extends AppCompatActivity implements UserListInte
 
     @Override
     public void onDestroy() {
+        feedObserver.dispose();
+        storyObserver.dispose();
         super.onDestroy();
 
     }
