@@ -141,10 +141,13 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     public static long getDuration(Activity activity2, Uri uri) {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(activity2, uri);
-            long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
-            mediaMetadataRetriever.release();
-            return parseLong / 1000;
+            try {
+                mediaMetadataRetriever.setDataSource(activity2, uri);
+                long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                return parseLong / 1000;
+            } finally {
+                mediaMetadataRetriever.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
@@ -200,6 +203,14 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
         // result code.
         if (i == 99) {
             checkPermissionsAndSetup();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && !checkPermission(getPermission())) {
+            setupVideo();
         }
     }
 
