@@ -239,6 +239,11 @@ public class TwitterActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
     @Override
+    protected void onDestroy() {
+        responseObserver.dispose();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         // The screen closes only from the ad callback, whatever isCompleted says.
         AdShow.getInstance(hostActivity).ShowAd(new HandleClick() {
