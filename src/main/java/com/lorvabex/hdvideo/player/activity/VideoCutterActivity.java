@@ -81,7 +81,10 @@ public class VideoCutterActivity extends AppCompatActivity {
         if (Utils.getVideoCutterFolderPath.exists()) {
             // The folder is listed once, during setup. Files added later are not shown until the
             // activity is created again.
-            files.addAll(Arrays.asList(Utils.getVideoCutterFolderPath.listFiles()));
+            File[] listed = Utils.getVideoCutterFolderPath.listFiles();
+            if (listed != null) {
+                files.addAll(Arrays.asList(listed));
+            }
             // An empty folder shows the not-found text, and no adapter is set.
             if (files.size() == 0) {
                 binding.tvNotFound.setVisibility(View.VISIBLE);
