@@ -181,6 +181,13 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
         updateVideoView();
     }
 
+    private void removeOnUiThread(abc_Media_Data item) {
+        runOnUiThread(() -> {
+            videoList.remove(item);
+            adapter.notifyDataSetChanged();
+        });
+    }
+
     @SuppressLint("WrongConstant")
     private void updateVideoView() {
         if (videoList.size() > 0) {
@@ -248,19 +255,19 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
                                 }
                                 try {
                                     deleteFile(file, path);
+                                    database.deleteHide(data.getName());
+                                    removeOnUiThread(selected_hide_video_data.get(i));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
                                 deleted = true;
-                                database.deleteHide(data.getName());
-                                videoList.remove(selected_hide_video_data.get(i));
                             }
                             // A file with no matching hide record is still moved, to Pictures
                             // under its current name.
                             if (!deleted) {
                                 try {
                                     deleteFile(file, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + file.getName()));
-                                    videoList.remove(selected_hide_video_data.get(i));
+                                    removeOnUiThread(selected_hide_video_data.get(i));
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -316,7 +323,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
                                         data.setName(selected_hide_video_data.get(i).getName());
                                         data.setDate(sdf.format(cal.getTime()));
                                         database.addDelete(data);
-                                        videoList.remove(selected_hide_video_data.get(i));
+                                        removeOnUiThread(selected_hide_video_data.get(i));
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -467,8 +474,8 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Despite its name, this moves src to dest. It tries a rename first. If the rename fails, it
-     * copies the bytes and then deletes src. Any Throwable during the move is swallowed, so a
-     * failed move still returns normally; only closing a channel can throw IOException.
+     * copies the bytes and then deletes src. Any Throwable during the move is rethrown as an
+     * IOException, so callers can tell that the move failed.
      */
     public void deleteFile(File src, File dest) throws IOException {
         FileChannel inputChannel = null;
@@ -513,7 +520,8 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
                     });
 
         } catch (Throwable e) {
-            // failures while moving are ignored
+            // failures while moving are passed on to the caller
+            throw new IOException(e);
         } finally {
             if (inputChannel != null) {
                 inputChannel.close();
