@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -122,6 +123,7 @@ public class VideoListActivity extends AppCompatActivity {
             @Override
             public void onFailed(Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Unable to load videos", Toast.LENGTH_SHORT).show();
             }
         });
 
