@@ -277,7 +277,7 @@ public class VideoToMp3Test {
         }
         assertEquals(new HashSet<>(Arrays.asList("a.mp3", "b.mp3")), names);
 
-        // A tap opens the player dialog: play starts the file, close stops it.
+        // A tap opens the player dialog: play starts the file, close stops and releases it.
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         recycler.getChildAt(0).performClick();
@@ -288,7 +288,7 @@ public class VideoToMp3Test {
         dialog.findViewById(R.id.ivPlay).performClick();
         assertTrue(player.isPlaying() && player.isLooping());
         dialog.findViewById(R.id.ivClose).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertFalse(dialog.isShowing());
     }
 

@@ -78,6 +78,14 @@ public class VideoToMp3Activity extends AppCompatActivity implements AudioClickL
     }
 
     @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Immersive-sticky is an API 19 flag. Flags can be cleared while focus is elsewhere, such
@@ -174,12 +182,15 @@ public class VideoToMp3Activity extends AppCompatActivity implements AudioClickL
 
 
     /**
-     * A paused player is left as is and only a playing one is stopped. The dialog is dismissed
-     * either way.
+     * A playing player is stopped first, and the player is released whether playing or paused.
+     * The dialog is dismissed either way.
      */
     private static void stopAndDismiss(MediaPlayer mediaPlayer, Dialog dialog, View view) {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         dialog.dismiss();
     }
@@ -224,6 +235,10 @@ public class VideoToMp3Activity extends AppCompatActivity implements AudioClickL
         // Created before initializeSeekBar, which posts to it.
         handler = new Handler();
         MediaPlayer mediaPlayer = MediaPlayer.create(activity, Uri.fromFile(file.getAbsoluteFile()));
+        if (mediaPlayer == null) {
+            dialog.dismiss();
+            return;
+        }
         // Looping, so the position wraps to 0 and the seek bar follows it back.
         mediaPlayer.setLooping(true);
         initializeSeekBar(seekbarMediaPlayer, mediaPlayer);
@@ -251,7 +266,10 @@ public class VideoToMp3Activity extends AppCompatActivity implements AudioClickL
         });
 
 
-        closeDialog.setOnClickListener(view -> stopAndDismiss(mediaPlayer, dialog, view));
+        closeDialog.setOnClickListener(view -> {
+            handler.removeCallbacks(seekRunnable);
+            stopAndDismiss(mediaPlayer, dialog, view);
+        });
 
         play.setOnClickListener(view -> togglePlayPause(mediaPlayer, play, view));
 
