@@ -42,6 +42,7 @@ import com.lorvabex.hdvideo.player.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Shows videos mixed with ad slots. A null entry in videoItems is an ad slot, and its list index
@@ -451,6 +452,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         }
+        videoItems.removeAll(Collections.singleton(null));
         updateData(videoItems);
     }
 
@@ -458,7 +460,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int count = 0;
         if (videoItems != null && videoItems.size() != 0) {
             for (VideoItem videoItem : videoItems) {
-                if (videoItem.isSelected()) count++;
+                if (videoItem != null && videoItem.isSelected()) count++;
             }
         }
         return count;
@@ -467,7 +469,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ArrayList<VideoItem> getVideoItemsSelected() {
         ArrayList<VideoItem> videoSelectedList = new ArrayList<>();
         for (VideoItem videoItem : videoItems)
-            if (videoItem.isSelected()) videoSelectedList.add(videoItem);
+            if (videoItem != null && videoItem.isSelected()) videoSelectedList.add(videoItem);
 
         return videoSelectedList;
     }
