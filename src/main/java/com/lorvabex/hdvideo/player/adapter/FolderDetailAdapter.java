@@ -36,6 +36,7 @@ import com.lorvabex.hdvideo.player.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists the videos of one folder with native ad rows mixed in. A null entry in videoItems marks an
@@ -324,6 +325,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
             if (((VideoItem) SharedPreference.getFavorites(activity).get(i)).getVideoTitle().equalsIgnoreCase(videoInfo.getVideoTitle())) {
                 SharedPreference.removeFavorite(activity, i);
+                i--;
             }
         }
         Utils.setToast(activity, "Video Remove Successfully");
@@ -418,7 +420,8 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 videoItems.remove(video);
             }
         }
-        // Rebuilds the rows and ad slots from the entries that remain.
+        // Drops the old ad slots, then rebuilds the rows and ad slots from the videos that remain.
+        videoItems.removeAll(Collections.singleton(null));
         updateData(videoItems);
     }
 
