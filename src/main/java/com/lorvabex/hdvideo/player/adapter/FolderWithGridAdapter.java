@@ -139,6 +139,7 @@ public class FolderWithGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             notifyItemRangeRemoved(0, beforeSize);
         } else {
+            folderItems.clear();
             folderItems.addAll(folderItems2);
 
             if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
