@@ -449,6 +449,13 @@ public class VideoLibraryTest {
         option(videos, "Bee.mp4", R.id.option_delete);
         tap(dialog().findViewById(R.id.lblYes));
         assertEquals(new ArrayList<String>(), waitForTitles(videos, 0));
+        // The Folder page then lists no folder: only its ad slot (shipped "Per item Three") is left.
+        showTab(main, R.id.folderLout);
+        folders = list(main, FolderListFragment.class);
+        for (int i = 0; i < 50 && folders.getAdapter().getItemCount() != 1; i++) {
+            AppDriver.settle(100);
+        }
+        assertEquals(1, folders.getAdapter().getItemCount());
     }
 
     @Test

@@ -174,6 +174,7 @@ public class FolderWithListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             notifyItemRangeRemoved(0, folderItemArrayListSize);
         } else {
+            folderItems.clear();
             folderItems.addAll(folderItemArrayList);
             if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
                 for (int i = 0; i <= folderItems.size(); i++) {
