@@ -32,11 +32,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     }
 
     /**
-     * Stores this adapter's own list as the global playlist. The reference is shared, so a later
-     * updateData also changes what the player sees.
+     * Stores a copy of this adapter's list as the global playlist, so a later
+     * updateData does not change what the player sees.
      */
     private void handleItemClick(final VideoItem currentItem, final int index, final View v) {
-        GlobalVar.getInstance().videoItemsPlaylist = videoItems;
+        GlobalVar.getInstance().videoItemsPlaylist = new ArrayList<>(videoItems);
         GlobalVar.getInstance().playingVideo = currentItem;
         GlobalVar.getInstance().seekPosition = 0;
 
