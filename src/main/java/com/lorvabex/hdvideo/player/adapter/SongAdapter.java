@@ -227,9 +227,9 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
             edtName.setError("Enter Name");
             edtName.requestFocus();
         } else {
-            // Both paths resolve in the song's own folder, using the list entry's name.
+            // Both paths resolve in the song's own folder; the source is the list entry's path.
             File dirPath = new File(songList.get(position).getPath()).getParentFile();
-            File file = new File(dirPath, songList.get(position).getName());
+            File file = new File(songList.get(position).getPath());
             File to = null;
             // ".mp3" is appended unless the trimmed text contains ".mp3" anywhere. For example,
             // "track" becomes "track.mp3" and "a.mp3" is kept. The untrimmed text is what becomes
@@ -239,7 +239,10 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
             } else {
                 to = new File(dirPath, edtName.getText().toString() + ".mp3");
             }
-            file.renameTo(to);
+            if (!file.renameTo(to)) {
+                Utils.setToast(activity, "File not renamed");
+                return;
+            }
 
             notifyDataSetChanged();
             Utils.hideKeyBoardFromView(activity);
