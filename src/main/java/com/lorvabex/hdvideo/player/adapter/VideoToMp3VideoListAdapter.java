@@ -336,6 +336,7 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
          * apps can see it. Every outcome shows a toast and then calls onConversionFinished.
          */
         private void onFFmpegResult(File file, long executionId, int returnCode) {
+            Config.enableStatisticsCallback(null);
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
                 MediaScannerConnection.scanFile(activity, new String[]{String.valueOf(file)}, null, (path, uri) -> onMediaScanned(path, uri));
                 Utils.setToast(activity, activity.getString(R.string.successfully_convert_mp3));
@@ -356,8 +357,10 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
          */
         private void updateProgress(Statistics statistics) {
             int time = statistics.getTime() / 10000;
-            progressBar.setProgress(time);
-            progressText.setText("" + time);
+            activity.runOnUiThread(() -> {
+                progressBar.setProgress(time);
+                progressText.setText("" + time);
+            });
         }
 
         @Override
