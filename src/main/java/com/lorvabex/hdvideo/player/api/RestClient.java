@@ -40,12 +40,13 @@ public class RestClient {
                         // Connect, read and write each wait up to two minutes before timing out.
                         response = chain.proceed(chain.request());
                         if (response.code() == 200) {
+                            String rawBody = response.body().string();
                             try {
 
                                 // Only a 200 body that parses as a JSON object is logged and
                                 // rewrapped. string() consumes the body, so it is replaced below
                                 // to leave something for the Gson converter to read.
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(rawBody);
                                 String jsonBodyString = jsonObject.toString();
                                 logLongString(jsonBodyString + "");
 
@@ -56,12 +57,14 @@ public class RestClient {
                                 response = originalResponse.newBuilder().body(body).build();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), rawBody)).build();
                             }
                         }
 
 
                     } catch (SocketTimeoutException e) {
                         e.printStackTrace();
+                        throw e;
                     }
 
                     return response;
