@@ -36,24 +36,26 @@ public class RestClientInsta {
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .addInterceptor(new Interceptor() {
             @Override
-            public Response intercept(Chain chain){
+            public Response intercept(Chain chain) throws IOException {
 
                 Response response = null;
                 try {
 
-                    // Only an IOException from proceed is caught here. In that case the 200 check
-                    // below runs on a null response.
+                    // Only an IOException from proceed is caught here. It is logged and passed
+                    // back to the caller.
                     response = chain.proceed(chain.request());
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 // Non-200 responses are returned untouched. A 200 body is read once, logged, and
                 // handed back in a rebuilt body.
                 if (response.code() == 200) {
+                            String rawBody = response.body().string();
                             try {
 
-                                JSONObject jsonObject = new JSONObject(response.body().string());
+                                JSONObject jsonObject = new JSONObject(rawBody);
                                 String jsonBodyString = jsonObject.toString();
                                 logLongString(jsonBodyString + "");
 
@@ -66,6 +68,7 @@ public class RestClientInsta {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), rawBody)).build();
                             }
                           }
                 return response;
