@@ -76,12 +76,13 @@ public class IptvTest {
         ViewPager pager = openIptv(main);
         RecyclerView groups = page(main, pager, R.id.layout_category, 0);
 
-        // J30: tapping "News" downloads its M3U; the https:// entry is dropped.
+        // J30: tapping "News" downloads its M3U; the https:// entry is kept.
         tap(groups, "News");
         ChannelsActivity channels = (ChannelsActivity) AppDriver.follow(AppDriver.next(main, 30_000));
         String stream = SettingsServer.baseUrl() + "iptv/streams/live.mp4?channel=";
         String logo = SettingsServer.baseUrl() + "iptv/logo.png";
         assertEquals("[{\"name\":\"News One\",\"url\":\"" + stream + "news_one\",\"logo\":\"" + logo + "\"},"
+                        + "{\"name\":\"News Secure\",\"url\":\"" + stream.replace("http:", "https:") + "news_secure\",\"logo\":\"" + logo + "\"},"
                         + "{\"name\":\"News Two\",\"url\":\"" + stream + "news_two\",\"logo\":\"" + logo + "\"}]",
                 new JSONArray(new SharedPrefManager(main).getSpChannels()).toString().replace("\\/", "/"));
 
@@ -89,8 +90,8 @@ public class IptvTest {
         // Recyclerview Per Item Two"); a tap plays that channel's URL in the player.
         assertEquals("News", ((TextView) channels.findViewById(R.id.lblTitle)).getText().toString());
         RecyclerView grid = channels.findViewById(R.id.rv);
-        assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("[News One, News Two]", shownTexts(grid));
+        assertEquals(5, grid.getAdapter().getItemCount());
+        assertEquals("[News One, News Secure, News Two]", shownTexts(grid));
         tap(grid, "News Two");
         Intent play = AppDriver.next(channels, 10_000);
         assertEquals(OnlineVideoPlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -163,6 +163,9 @@ public class CategoryFragment extends Fragment {
         } else {
             key = allData.indexOf(searchData.get(position));
         }
+        if (allData.get(key) == null) {
+            return;
+        }
         goTitle = allData.get(key).getTitle();
         goLink = allData.get(key).getLink();
         Utils.showProgress(activity);
@@ -178,6 +181,7 @@ public class CategoryFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            stream = null;
         }
 
         @Override
@@ -186,8 +190,8 @@ public class CategoryFragment extends Fragment {
             // Making a request to url and getting response
             String jsonStr_ = sh.makeServiceCall(goLink);
             if (jsonStr_ != null) {
-                // stream is replaced only on a non-null response, so a null response leaves the
-                // previous text in place.
+                // stream is replaced only on a non-null response, so a null response leaves it
+                // null as cleared in onPreExecute.
                 stream = jsonStr_;
             }
             return null;
@@ -205,14 +209,21 @@ public class CategoryFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject();
                         String[] extInfArray = aChannelsArray.split(",");
                         try {
-                            String title = extInfArray[1].substring(0, extInfArray[1].indexOf(EXT_URL)).replace("\n", "");
-                            String url = extInfArray[1].substring(extInfArray[1].indexOf(EXT_URL)).replace("\n", "").replace("\r", "");
+                            int urlStart = extInfArray[1].indexOf(EXT_URL);
+                            if (urlStart < 0) {
+                                urlStart = extInfArray[1].indexOf("https://");
+                            }
+                            String title = extInfArray[1].substring(0, urlStart).replace("\n", "");
+                            String url = extInfArray[1].substring(urlStart).replace("\n", "").replace("\r", "");
                             jsonObject.put("name", title);
                             jsonObject.put("url", url);
                             if (extInfArray[0].contains(EXT_LOGO)) {
-                                // The 8 is the length of "tvg-logo"; any attribute text after the
-                                // logo value stays in the result.
-                                String logo = extInfArray[0].substring(extInfArray[0].indexOf(EXT_LOGO) + 8).replace("=", "").replace("\"", "").replace("\n", "");
+                                // The 8 is the length of "tvg-logo"; a quoted value is cut at its
+                                // closing quote, so attribute text after it is dropped.
+                                String logo = extInfArray[0].substring(extInfArray[0].indexOf(EXT_LOGO) + 8);
+                                int q = logo.indexOf('"');
+                                int qEnd = q < 0 ? -1 : logo.indexOf('"', q + 1);
+                                logo = qEnd > q ? logo.substring(q + 1, qEnd).replace("\n", "") : logo.replace("=", "").replace("\"", "").replace("\n", "");
                                 jsonObject.put("logo", logo);
                             } else {
                                 jsonObject.put("logo", "");
