@@ -53,6 +53,7 @@ public class CountryFragment extends Fragment {
     private static final String EXT_INF = "#EXTINF:";
     private static final String EXT_LOGO = "tvg-logo";
     private static final String EXT_URL = "http://";
+    private static final String EXT_URL_SECURE = "https://";
 
     View view;
     RecyclerView rv;
@@ -72,6 +73,24 @@ public class CountryFragment extends Fragment {
 
     public CountryFragment() {
         // Required empty public constructor
+    }
+
+    private static int urlStart(String s) {
+        int plain = s.indexOf(EXT_URL);
+        int secure = s.indexOf(EXT_URL_SECURE);
+        if (plain < 0 || (secure >= 0 && secure < plain)) {
+            return secure;
+        }
+        return plain;
+    }
+
+    private static String logoOf(String attrs) {
+        String rest = attrs.substring(attrs.indexOf(EXT_LOGO) + EXT_LOGO.length());
+        int close = rest.startsWith("=\"") ? rest.indexOf('"', 2) : -1;
+        if (close > 0) {
+            return rest.substring(2, close).replace("\n", "");
+        }
+        return rest.replace("=", "").replace("\"", "").replace("\n", "");
     }
 
     void jsonTogson() {
@@ -137,13 +156,14 @@ public class CountryFragment extends Fragment {
                         jsonArray.put(array);
                     }
                 } catch (IOException ignored) {
+                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
 
-                // Also reached after an IOException, so "[]" is saved and the next onCreateView
-                // starts another scrape.
-                requireActivity().runOnUiThread(new Runnable() {
+                // Not reached after an IOException; then nothing is saved and the next
+                // onCreateView starts another scrape.
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Utils.dismissProgress();
@@ -256,11 +276,8 @@ public class CountryFragment extends Fragment {
         protected Void doInBackground(Void... aVoid) {
             HttpHandler sh = new HttpHandler();
             String jsonStr_ = sh.makeServiceCall(goLink);
-            // stream is replaced only on a non-null response, so a null response reuses the
-            // earlier text.
-            if (jsonStr_ != null) {
-                stream = jsonStr_;
-            }
+            // stream is replaced on every response, so a null response leaves it null.
+            stream = jsonStr_;
             return null;
         }
 
@@ -269,7 +286,7 @@ public class CountryFragment extends Fragment {
             super.onPostExecute(result);
             Utils.dismissProgress();
             if (stream != null) {
-                // Uses the same M3U parsing as CategoryFragment: the header chunk is skipped, and
+                // Parses the M3U text: the header chunk is skipped, and
                 // malformed chunks are logged and dropped.
                 String[] channelsArray = stream.split(EXT_INF);
                 JSONArray jsonArray = new JSONArray();
@@ -278,12 +295,12 @@ public class CountryFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject();
                         String[] extInfArray = aChannelsArray.split(",");
                         try {
-                            String title = extInfArray[1].substring(0, extInfArray[1].indexOf(EXT_URL)).replace("\n", "");
-                            String url = extInfArray[1].substring(extInfArray[1].indexOf(EXT_URL)).replace("\n", "").replace("\r", "");
+                            String title = extInfArray[1].substring(0, urlStart(extInfArray[1])).replace("\n", "");
+                            String url = extInfArray[1].substring(urlStart(extInfArray[1])).replace("\n", "").replace("\r", "");
                             jsonObject.put("name", title);
                             jsonObject.put("url", url);
                             if (extInfArray[0].contains(EXT_LOGO)) {
-                                String logo = extInfArray[0].substring(extInfArray[0].indexOf(EXT_LOGO) + 8).replace("=", "").replace("\"", "").replace("\n", "");
+                                String logo = logoOf(extInfArray[0]);
                                 jsonObject.put("logo", logo);
                             } else {
                                 jsonObject.put("logo", "");
