@@ -26,10 +26,12 @@ public class DownloaderFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=FragmentDownloaderBinding.inflate(inflater,container,false);
         activity = getActivity();
-        // Goes through the activity's fragment manager, so R.id.pager is looked up in the
-        // activity's views. Every onCreateView commits a new AllVideoDownloadModuleFragment.
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.pager,new AllVideoDownloadModuleFragment())
-                .commit();
+        // Goes through the child fragment manager, so R.id.pager is looked up in this
+        // fragment's views. A new AllVideoDownloadModuleFragment is committed only when none exists.
+        if (getChildFragmentManager().findFragmentById(R.id.pager) == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.pager,new AllVideoDownloadModuleFragment())
+                    .commit();
+        }
         return binding.getRoot();
     }
 }
