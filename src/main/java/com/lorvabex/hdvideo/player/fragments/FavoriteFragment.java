@@ -65,7 +65,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
         // sortBy is read only here, so a changed sort takes effect only when the view is created
         // again.
         sortBy = KxApp.accountProvider.getSortBy();
-        ((BaseActivity) getActivity()).currentFragment = new FavoriteFragment();
+        ((BaseActivity) getActivity()).currentFragment = this;
         setLayoutManager();
         favoriteAdapter = new FavoriteAdapter(getActivity(), new FavoriteAdapter.OnItemClickListener() {
             @Override
@@ -108,7 +108,9 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
             if (GlobalVar.getInstance().isPlayingAsPopup())
                 ((BaseActivity) getActivity()).showFloatingView(getActivity(), true);
             else {
-                GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+                if (GlobalVar.getInstance().videoService != null) {
+                    GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+                }
                 Intent intent = new Intent(getActivity(), PlayVideoActivity.class);
                 getActivity().startActivity(intent);
                 if (GlobalVar.getInstance().videoService != null) {
@@ -243,12 +245,15 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
 
         Collections.sort(videoName, String::compareToIgnoreCase);
 
+        boolean[] added = new boolean[videoItems.size()];
         for (int k = 0; k < videoName.size(); k++) {
             String title = videoName.get(k);
             for (int j = 0; j < videoItems.size(); j++) {
 
-                if (title.equals(videoItems.get(j).getVideoTitle())) {
+                if (!added[j] && title.equals(videoItems.get(j).getVideoTitle())) {
+                    added[j] = true;
                     list.add(videoItems.get(j));
+                    break;
                 }
 
             }
@@ -386,7 +391,11 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                             }
                         }
                     }
-                    videoItems.remove(pos);
+                    for (int i = videoItems.size() - 1; i >= 0; i--) {
+                        if (videoItems.get(i).getPath().equalsIgnoreCase(items.getPath())) {
+                            videoItems.remove(i);
+                        }
+                    }
                     loadEveryThing();
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).updateListAfterDelete(videoItems);
