@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -125,6 +126,9 @@ public class FolderListFragment extends MyFragment {
             @Override
             public void onFailed(Exception e) {
                 e.printStackTrace();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> Toast.makeText(activity, "Could not load videos", Toast.LENGTH_SHORT).show());
+                }
             }
         });
 
