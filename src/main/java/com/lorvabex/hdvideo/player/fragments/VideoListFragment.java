@@ -97,7 +97,9 @@ public class VideoListFragment extends MyFragment implements DeleteClickListener
         GlobalVar.getInstance().playingVideo = videoItems1.get(0);
 
         if (!GlobalVar.getInstance().isPlayingAsPopup()) {
-            GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+            if (GlobalVar.getInstance().videoService != null) {
+                GlobalVar.getInstance().videoService.playVideo(GlobalVar.getInstance().seekPosition, false);
+            }
             Intent in = new Intent(getActivity(), PlayVideoActivity.class);
             getActivity().startActivity(in);
             if (GlobalVar.getInstance().videoService != null) {
