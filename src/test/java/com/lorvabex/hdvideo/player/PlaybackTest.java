@@ -326,6 +326,7 @@ public class PlaybackTest {
         // Cold start: the file waits for the service, then plays in the popup and the screen closes.
         Activity main = AppDriver.follow(view(b));
         assertEquals(Uri.fromFile(b).toString(), playing());
+        assertEquals(b.getName(), GlobalVar.getInstance().playingVideo.getVideoTitle());
         assertTrue(player().getPlayWhenReady());
         assertNotNull(popup());
         assertTrue(main.isFinishing());

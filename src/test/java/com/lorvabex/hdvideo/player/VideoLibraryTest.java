@@ -493,9 +493,9 @@ public class VideoLibraryTest {
             assertEquals(file("Movies/Bee.mp4").length(), cursor.getLong(cursor.getColumnIndex(android.provider.OpenableColumns.SIZE)));
         }
 
-        // Any other extension goes as file/*.
+        // Any other extension goes as video/*.
         option(list(main, VideoListFragment.class), "clip.mkv", R.id.option_share);
         send = shadowOf(AppDriver.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("file/*", send.getType());
+        assertEquals("video/*", send.getType());
     }
 }

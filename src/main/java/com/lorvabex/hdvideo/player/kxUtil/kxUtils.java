@@ -66,8 +66,8 @@ public class kxUtils {
         if (ixLastSlash == 0) {
             return filepath;
         }
-        // The substring starts at the slash, so "/a/b.mp4" yields "/b.mp4".
-        String mstrFileName = filepath.substring(ixLastSlash);
+        // The substring starts after the slash, so "/a/b.mp4" yields "b.mp4".
+        String mstrFileName = filepath.substring(ixLastSlash + 1);
         return mstrFileName;
     }
 
@@ -295,7 +295,7 @@ public class kxUtils {
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
                 // Receiving apps can read the content URIs only through this grant.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.setType("file/*");
+                intent.setType("video/*");
                 context.startActivity(Intent.createChooser(intent, "Share To"));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -341,7 +341,7 @@ public class kxUtils {
                             .setAction(Intent.ACTION_SEND)
                             .putExtra(Intent.EXTRA_STREAM, VideoPlayerProvider.getUri(context, file))
                             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                            .setType("file/*");
+                            .setType("video/*");
                 }
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
