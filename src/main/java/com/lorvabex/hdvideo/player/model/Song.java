@@ -24,6 +24,9 @@ public class Song implements Comparable<Song> {
     public Song(String name,String date_added,String duration,String fileSize,int value) {
 
         this.name = name;
+        this.date_added = date_added;
+        this.duration = duration;
+        this.fileSize = fileSize;
     }
 
     public Song(String name) {
