@@ -313,7 +313,7 @@ public class Utils {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://search?q=pub:").append(temp).toString())));
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("market://search?q=pub:").append(temp).toString())));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("https://play.google.com/store/search?q=pub:").append(temp).toString())));
         }
     }
 
@@ -329,10 +329,11 @@ public class Utils {
         File destinationFile = new File(source);
 
         try {
-            // A failed copy is only logged, so the scan and rename below still run.
+            // A failed copy is logged, and the scan and rename below are skipped.
             org.apache.commons.io.FileUtils.copyFileToDirectory(sourceFile, destinationFile);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         // The first 12 characters of the file name are dropped. For example, a 21-character name
         // becomes a 9-character one. A name shorter than 12 characters throws
@@ -588,6 +589,7 @@ public class Utils {
         request.setTitle("" + name);
         request.setVisibleInDownloadsUi(true);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, savePath + fileName);
+        request.allowScanningByMediaScanner();
         DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
 
