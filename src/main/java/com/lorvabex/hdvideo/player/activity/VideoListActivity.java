@@ -96,7 +96,7 @@ public class VideoListActivity extends AppCompatActivity {
                 // When the ad interval is nonzero, a null placeholder is inserted at every index
                 // that is a multiple of the interval, and that row spans both columns. For
                 // example, 4 videos with interval 3 become null,v1,v2,null,v3,v4,null.
-                if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+                if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                     gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
                         public int getSpanSize(int i) {

@@ -191,7 +191,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             // A null entry marks an ad slot
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                 for (int index = 0; index <= this.videoItems.size(); index++) {
                     if (index % AdConstant.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                         this.videoItems.add(index, null);
@@ -205,7 +205,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.videoItems.clear();
             this.videoItems.addAll(videoItems);
 
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                 for (int index = 0; index <= this.videoItems.size(); index++) {
                     if (index % AdConstant.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                         this.videoItems.add(index, null);

@@ -322,7 +322,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             videoItems.addAll(newList);
 
             // null entries mark ad slots
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                 // Inserts a null at each index divisible by GRID_VIEW_PER_TWO_ITEM_AD, checking
                 // against the growing size each pass. With a value of 3 and items a,b,c,d the list
                 // becomes null,a,b,null,c,d,null: an ad first, then two items per ad, plus a

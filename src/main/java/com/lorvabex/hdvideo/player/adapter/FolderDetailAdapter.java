@@ -191,7 +191,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             videoItems.clear();
             videoItems.addAll(videoItems_copy);
             // An interval of zero turns ads off and avoids a modulo by zero.
-            if (AdConstant.LIST_VIEW_PER_AD != 0) {
+            if (AdConstant.LIST_VIEW_PER_AD != 0 && AdConstant.LIST_VIEW_PER_AD != 1) {
                 // The bound is re-read on each pass, so the loop also visits positions created by
                 // its own inserts and can add a slot at the very end. With LIST_VIEW_PER_AD = 3,
                 // videos a,b,c,d become [ad,a,b,ad,c,d,ad]. There is an ad at 0 and at every third
@@ -210,7 +210,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             videoItems.clear();
             videoItems.addAll(videoItems2);
 
-            if (AdConstant.LIST_VIEW_PER_AD != 0) {
+            if (AdConstant.LIST_VIEW_PER_AD != 0 && AdConstant.LIST_VIEW_PER_AD != 1) {
                 for (int i = 0; i <= videoItems.size(); i++) {
                     if (i % AdConstant.LIST_VIEW_PER_AD == 0) {
                         videoItems.add(i, null);

@@ -127,7 +127,7 @@ public class FolderWithGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             folderItems.addAll(folderItems2);
 
             // An interval of zero turns ads off and avoids a modulo by zero.
-            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 1) {
                 // The bound grows with each insert. With GRID_VIEW_PER_THREE_ITEM_AD = 3, folders
                 // a,b,c,d,e become [ad,a,b,ad,c,d,ad,e], with an ad at 0 and at every third
                 // position.
@@ -142,7 +142,7 @@ public class FolderWithGridAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             folderItems.clear();
             folderItems.addAll(folderItems2);
 
-            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 1) {
                 for (int i = 0; i <= folderItems.size(); i++) {
                     if (i % AdConstant.GRID_VIEW_PER_THREE_ITEM_AD == 0) {
                         folderItems.add(i, null);

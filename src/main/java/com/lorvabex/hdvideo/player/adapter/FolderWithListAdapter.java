@@ -164,7 +164,7 @@ public class FolderWithListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // grows as slots are added. With a value of 3 and four folders f1..f4 the result is
             // [null, f1, f2, null, f3, f4, null], so the last slot can land after the final
             // folder.
-            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 1) {
                 for (int i = 0; i <= folderItems.size(); i++) {
                     if (i % AdConstant.GRID_VIEW_PER_THREE_ITEM_AD == 0) {
                         folderItems.add(i, null);
@@ -176,7 +176,7 @@ public class FolderWithListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else {
             folderItems.clear();
             folderItems.addAll(folderItemArrayList);
-            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_THREE_ITEM_AD != 1) {
                 for (int i = 0; i <= folderItems.size(); i++) {
                     if (i % AdConstant.GRID_VIEW_PER_THREE_ITEM_AD == 0) {
                         folderItems.add(i, null);

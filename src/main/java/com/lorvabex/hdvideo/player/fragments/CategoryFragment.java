@@ -93,7 +93,7 @@ public class CategoryFragment extends Fragment {
                     i--;
                 }
             }
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 1) {
                 // Inserts null at every index divisible by the constant, including one past the
                 // end. With constant 3 and items a,b,c,d the list becomes null,a,b,null,c,d,null.
                 for (int i = 0; i <= allData.size(); i++){

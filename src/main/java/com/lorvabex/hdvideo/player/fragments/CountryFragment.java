@@ -107,7 +107,7 @@ public class CountryFragment extends Fragment {
             }
             // Same null ad-slot insertion as CategoryFragment; it must use the same constant as
             // the span lookup below.
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 1) {
                 for (int i = 0; i <= allData.size(); i++){
                     if (i % AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY == 0) {
                         allData.add(i, null);

@@ -175,7 +175,7 @@ public class LanguageFragment extends Fragment {
                     i--;
                 }
             }
-            if(AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY!=0){
+            if(AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY!=0&&AdConstant.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY!=1){
                 // This local shadows the field index used above as the table number.
                 int index = 0;
                 // The list grows with each insert, so the bound is re-read every pass. With N = 3
