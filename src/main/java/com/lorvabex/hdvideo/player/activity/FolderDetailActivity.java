@@ -173,6 +173,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteClickLis
                         // Videos are matched by title, ignoring case, not by path.
                         if (GlobalVar.getInstance().folderItem.getVideoItems().get(i).getVideoTitle().equalsIgnoreCase(deleteItem.getVideoTitle())) {
                             GlobalVar.getInstance().folderItem.getVideoItems().remove(i);
+                            i--;
                         }
                     }
                     // This copies into the existing list. The else branch instead makes videoItems

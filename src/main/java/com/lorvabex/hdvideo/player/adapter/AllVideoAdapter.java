@@ -326,6 +326,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
             if (SharedPreference.getFavorites(activity).get(i).getVideoTitle().equalsIgnoreCase(videoItem.getVideoTitle())) {
                 SharedPreference.removeFavorite(activity, i);
+                i--;
             }
         }
         Utils.setToast(activity,"Video Remove successfully");

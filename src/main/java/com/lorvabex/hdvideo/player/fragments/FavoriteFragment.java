@@ -304,6 +304,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                                 for (int i = 0; i < SharedPreference.getFavorites(getActivity()).size(); i++) {
                                     if (SharedPreference.getFavorites(getActivity()).get(i).getVideoTitle().equalsIgnoreCase(videoItem.getVideoTitle())) {
                                         SharedPreference.removeFavorite(activity, i);
+                                        i--;
                                     }
                                 }
                             }
@@ -388,6 +389,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                         for (int i = 0; i < SharedPreference.getFavorites(getActivity()).size(); i++) {
                             if (SharedPreference.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(items.getPath())) {
                                 SharedPreference.removeFavorite(getActivity(), i);
+                                i--;
                             }
                         }
                     }

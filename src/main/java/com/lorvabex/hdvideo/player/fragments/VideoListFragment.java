@@ -314,6 +314,7 @@ public class VideoListFragment extends MyFragment implements DeleteClickListener
                                 // Favorites are matched by path, ignoring case.
                                 if (SharedPreference.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(videoItem.getPath())) {
                                     SharedPreference.removeFavorite(getActivity(), i);
+                                    i--;
                                 }
                             }
                         }
