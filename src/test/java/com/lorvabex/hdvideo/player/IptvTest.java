@@ -125,7 +125,7 @@ public class IptvTest {
     }
 
     @Test
-    public void unreachableDirectoryStoresNoGroupsAndRescrapes() throws Exception {
+    public void unreachableDirectoryStoresNothingAndDoesNotRestart() throws Exception {
         AppDriver.start();
         SettingsServer.answer(SettingsServer.shipped(AppDriver.app().getPackageName())
                 .replace("/iptv/index.html", "/iptv/moved.html"));
@@ -136,16 +136,14 @@ public class IptvTest {
         MainActivity main = (MainActivity) activity;
         AppDriver.allowRequestedPermissions(main);
         AppDriver.settle(1000);
-        assertEquals("[]", new SharedPrefManager(main).getSpPlaylist());
+        assertEquals("", new SharedPrefManager(main).getSpPlaylist());
 
-        // The tabs show no groups; the country page scrapes again and restarts MainActivity.
+        // The tabs show no groups; the country page scrapes again, fails, and does not restart
+        // MainActivity.
         ViewPager pager = openIptv(main);
         assertEquals("[]", shownTexts(page(main, pager, R.id.layout_category, 0)));
         AppDriver.settle(1000);
-        Intent restart = nextStarted(MainActivity.class);
-        assertNotNull(restart);
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
-                restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertNull(nextStarted(MainActivity.class));
     }
 
     /** The next recorded start of this activity, skipping other recorded intents; null if none. */

@@ -79,6 +79,7 @@ public class LanguageFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            stream = null;
         }
 
         @Override
@@ -108,16 +109,22 @@ public class LanguageFragment extends Fragment {
                         // and URL short.
                         final String[] extvals = val.split(",");
                         try {
-                            String name = extvals[1].substring(0, extvals[1].indexOf(EXT_URL)).replace("\n", "");
-                            String url = extvals[1].substring(extvals[1].indexOf(EXT_URL)).replace("\n", "").replace("\r", "");
+                            int urlStart = extvals[1].indexOf(EXT_URL);
+                            if (urlStart < 0) {
+                                urlStart = extvals[1].indexOf("https://");
+                            }
+                            String name = extvals[1].substring(0, urlStart).replace("\n", "");
+                            String url = extvals[1].substring(urlStart).replace("\n", "").replace("\r", "");
                             jsonObject.put("name", name);
                             jsonObject.put("url", url);
                             if (extvals[0].contains(EXT_LOGO)) {
                                 int startIndex = extvals[0].indexOf(EXT_LOGO);
-                                // 8 is the length of "tvg-logo". Everything after it in the
-                                // attribute part is kept, minus '=', quotes and newlines, so
-                                // "tvg-logo=\"a.png\"" gives "a.png".
-                                String logo = extvals[0].substring(startIndex + 8).replace("=", "").replace("\"", "").replace("\n", "");
+                                // 8 is the length of "tvg-logo"; a quoted value is cut at its
+                                // closing quote, so "tvg-logo=\"a.png\" group-title=\"x\"" gives "a.png".
+                                String logo = extvals[0].substring(startIndex + 8);
+                                int q = logo.indexOf('"');
+                                int qEnd = q < 0 ? -1 : logo.indexOf('"', q + 1);
+                                logo = qEnd > q ? logo.substring(q + 1, qEnd).replace("\n", "") : logo.replace("=", "").replace("\"", "").replace("\n", "");
                                 jsonObject.put("logo", logo);
                             } else
                                 jsonObject.put("logo", "");
@@ -148,6 +155,9 @@ public class LanguageFragment extends Fragment {
     private void goTo(int pos) {
         if (all) key = pos;
         else key = allData.indexOf(searchData.get(pos));
+        if (allData.get(key) == null) {
+            return;
+        }
 
         goTitle = allData.get(key).getTitle();
         goLink = allData.get(key).getLink();
@@ -224,12 +234,11 @@ public class LanguageFragment extends Fragment {
                         data.put(jsonArray);
                     }
                 } catch (IOException ignored) {
+                    return;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // requireActivity() throws if the fragment is no longer attached when the scrape
-                // finishes.
-                requireActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Utils.dismissProgress();
