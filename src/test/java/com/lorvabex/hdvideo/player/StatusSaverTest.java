@@ -125,6 +125,24 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void olderStatusFoldersAtTheStorageRootAreOffered() throws Exception {
+        image(new File(storage(), "WhatsApp/Media/.Statuses/IMG-20240104-WA0001.jpg"), Color.CYAN);
+        image(new File(storage(), "WhatsApp Business/Media/.Statuses/IMG-20240104-WA0002.jpg"), Color.MAGENTA);
+        MainActivity main = AppDriver.toMain();
+
+        FragmentActivity statusScreen = openStatuses(main, R.id.llWhatsapp);
+        ShadowActivity.IntentForResult picker = picker(statusScreen);
+        assertTrue(picker.intent.<Uri>getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI).toString()
+                .endsWith("/document/primary%3AWhatsApp%2FMedia%2F.Statuses"));
+        grant(statusScreen, picker, "WhatsApp/Media/.Statuses");
+        assertEquals(1, list(statusScreen, SaveImageListFragment.class).getAdapter().getItemCount());
+
+        statusScreen = openStatuses(main, R.id.llWhatsAppBusiness);
+        grant(statusScreen, picker(statusScreen), "WhatsApp Business/Media/.Statuses");
+        assertEquals(1, list(statusScreen, SaveImageListFragment.class).getAdapter().getItemCount());
+    }
+
+    @Test
     public void onlyAStatusesFolderIsAcceptedAndItsGrantIsKept() throws Exception {
         image(new File(storage(), WA_STATUSES + "/IMG-20240103-WA0001.jpg"), Color.YELLOW);
         MainActivity main = AppDriver.toMain();

@@ -367,7 +367,8 @@ public class MyCreationActivity extends AppCompatActivity {
         String whatsUpFolder = getWhatsupFolder();
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            boolean exits = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses").isDirectory();
+            boolean exits = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses").isDirectory()
+                    || new File(Environment.getExternalStorageDirectory() + "/WhatsApp Business/Media/.Statuses").isDirectory();
             if (exits) {
                 Intent intent = sm.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
                 Uri targetUri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
