@@ -76,12 +76,13 @@ public class IptvTest {
         ViewPager pager = openIptv(main);
         RecyclerView groups = page(main, pager, R.id.layout_category, 0);
 
-        // J30: tapping "News" downloads its M3U; the https:// entry is dropped.
+        // J30: tapping "News" downloads its M3U; the https:// entry is kept.
         tap(groups, "News");
         ChannelsActivity channels = (ChannelsActivity) AppDriver.follow(AppDriver.next(main, 30_000));
         String stream = SettingsServer.baseUrl() + "iptv/streams/live.mp4?channel=";
         String logo = SettingsServer.baseUrl() + "iptv/logo.png";
         assertEquals("[{\"name\":\"News One\",\"url\":\"" + stream + "news_one\",\"logo\":\"" + logo + "\"},"
+                        + "{\"name\":\"News Secure\",\"url\":\"" + stream.replace("http:", "https:") + "news_secure\",\"logo\":\"" + logo + "\"},"
                         + "{\"name\":\"News Two\",\"url\":\"" + stream + "news_two\",\"logo\":\"" + logo + "\"}]",
                 new JSONArray(new SharedPrefManager(main).getSpChannels()).toString().replace("\\/", "/"));
 
@@ -89,8 +90,8 @@ public class IptvTest {
         // Recyclerview Per Item Two"); a tap plays that channel's URL in the player.
         assertEquals("News", ((TextView) channels.findViewById(R.id.lblTitle)).getText().toString());
         RecyclerView grid = channels.findViewById(R.id.rv);
-        assertEquals(3, grid.getAdapter().getItemCount());
-        assertEquals("[News One, News Two]", shownTexts(grid));
+        assertEquals(5, grid.getAdapter().getItemCount());
+        assertEquals("[News One, News Secure, News Two]", shownTexts(grid));
         tap(grid, "News Two");
         Intent play = AppDriver.next(channels, 10_000);
         assertEquals(OnlineVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
@@ -124,7 +125,7 @@ public class IptvTest {
     }
 
     @Test
-    public void unreachableDirectoryStoresNoGroupsAndRescrapes() throws Exception {
+    public void unreachableDirectoryStoresNothingAndDoesNotRestart() throws Exception {
         AppDriver.start();
         SettingsServer.answer(SettingsServer.shipped(AppDriver.app().getPackageName())
                 .replace("/iptv/index.html", "/iptv/moved.html"));
@@ -135,16 +136,14 @@ public class IptvTest {
         MainActivity main = (MainActivity) activity;
         AppDriver.allowRequestedPermissions(main);
         AppDriver.settle(1000);
-        assertEquals("[]", new SharedPrefManager(main).getSpPlaylist());
+        assertEquals("", new SharedPrefManager(main).getSpPlaylist());
 
-        // The tabs show no groups; the country page scrapes again and restarts MainActivity.
+        // The tabs show no groups; the country page scrapes again, fails, and does not restart
+        // MainActivity.
         ViewPager pager = openIptv(main);
         assertEquals("[]", shownTexts(page(main, pager, R.id.layout_category, 0)));
         AppDriver.settle(1000);
-        Intent restart = nextStarted(MainActivity.class);
-        assertNotNull(restart);
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
-                restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertNull(nextStarted(MainActivity.class));
     }
 
     /** The next recorded start of this activity, skipping other recorded intents; null if none. */

@@ -449,6 +449,13 @@ public class VideoLibraryTest {
         option(videos, "Bee.mp4", R.id.option_delete);
         tap(dialog().findViewById(R.id.lblYes));
         assertEquals(new ArrayList<String>(), waitForTitles(videos, 0));
+        // The Folder page then lists no folder: only its ad slot (shipped "Per item Three") is left.
+        showTab(main, R.id.folderLout);
+        folders = list(main, FolderListFragment.class);
+        for (int i = 0; i < 50 && folders.getAdapter().getItemCount() != 1; i++) {
+            AppDriver.settle(100);
+        }
+        assertEquals(1, folders.getAdapter().getItemCount());
     }
 
     @Test
@@ -486,9 +493,9 @@ public class VideoLibraryTest {
             assertEquals(file("Movies/Bee.mp4").length(), cursor.getLong(cursor.getColumnIndex(android.provider.OpenableColumns.SIZE)));
         }
 
-        // Any other extension goes as file/*.
+        // Any other extension goes as video/*.
         option(list(main, VideoListFragment.class), "clip.mkv", R.id.option_share);
         send = shadowOf(AppDriver.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("file/*", send.getType());
+        assertEquals("video/*", send.getType());
     }
 }

@@ -42,6 +42,7 @@ import com.lorvabex.hdvideo.player.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Shows videos mixed with ad slots. A null entry in videoItems is an ad slot, and its list index
@@ -190,7 +191,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             // A null entry marks an ad slot
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                 for (int index = 0; index <= this.videoItems.size(); index++) {
                     if (index % AdConstant.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                         this.videoItems.add(index, null);
@@ -204,7 +205,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.videoItems.clear();
             this.videoItems.addAll(videoItems);
 
-            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+            if (AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 0 && AdConstant.GRID_VIEW_PER_TWO_ITEM_AD != 1) {
                 for (int index = 0; index <= this.videoItems.size(); index++) {
                     if (index % AdConstant.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                         this.videoItems.add(index, null);
@@ -325,6 +326,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
             if (SharedPreference.getFavorites(activity).get(i).getVideoTitle().equalsIgnoreCase(videoItem.getVideoTitle())) {
                 SharedPreference.removeFavorite(activity, i);
+                i--;
             }
         }
         Utils.setToast(activity,"Video Remove successfully");
@@ -451,6 +453,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
         }
+        videoItems.removeAll(Collections.singleton(null));
         updateData(videoItems);
     }
 
@@ -458,7 +461,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int count = 0;
         if (videoItems != null && videoItems.size() != 0) {
             for (VideoItem videoItem : videoItems) {
-                if (videoItem.isSelected()) count++;
+                if (videoItem != null && videoItem.isSelected()) count++;
             }
         }
         return count;
@@ -467,7 +470,7 @@ public class AllVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ArrayList<VideoItem> getVideoItemsSelected() {
         ArrayList<VideoItem> videoSelectedList = new ArrayList<>();
         for (VideoItem videoItem : videoItems)
-            if (videoItem.isSelected()) videoSelectedList.add(videoItem);
+            if (videoItem != null && videoItem.isSelected()) videoSelectedList.add(videoItem);
 
         return videoSelectedList;
     }

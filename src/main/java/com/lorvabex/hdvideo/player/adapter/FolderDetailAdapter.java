@@ -36,6 +36,7 @@ import com.lorvabex.hdvideo.player.utils.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists the videos of one folder with native ad rows mixed in. A null entry in videoItems marks an
@@ -190,7 +191,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             videoItems.clear();
             videoItems.addAll(videoItems_copy);
             // An interval of zero turns ads off and avoids a modulo by zero.
-            if (AdConstant.LIST_VIEW_PER_AD != 0) {
+            if (AdConstant.LIST_VIEW_PER_AD != 0 && AdConstant.LIST_VIEW_PER_AD != 1) {
                 // The bound is re-read on each pass, so the loop also visits positions created by
                 // its own inserts and can add a slot at the very end. With LIST_VIEW_PER_AD = 3,
                 // videos a,b,c,d become [ad,a,b,ad,c,d,ad]. There is an ad at 0 and at every third
@@ -209,7 +210,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             videoItems.clear();
             videoItems.addAll(videoItems2);
 
-            if (AdConstant.LIST_VIEW_PER_AD != 0) {
+            if (AdConstant.LIST_VIEW_PER_AD != 0 && AdConstant.LIST_VIEW_PER_AD != 1) {
                 for (int i = 0; i <= videoItems.size(); i++) {
                     if (i % AdConstant.LIST_VIEW_PER_AD == 0) {
                         videoItems.add(i, null);
@@ -324,6 +325,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
             if (((VideoItem) SharedPreference.getFavorites(activity).get(i)).getVideoTitle().equalsIgnoreCase(videoInfo.getVideoTitle())) {
                 SharedPreference.removeFavorite(activity, i);
+                i--;
             }
         }
         Utils.setToast(activity, "Video Remove Successfully");
@@ -418,7 +420,8 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 videoItems.remove(video);
             }
         }
-        // Rebuilds the rows and ad slots from the entries that remain.
+        // Drops the old ad slots, then rebuilds the rows and ad slots from the videos that remain.
+        videoItems.removeAll(Collections.singleton(null));
         updateData(videoItems);
     }
 
