@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.SitesServer;
 
-/** Issue 12: Facebook and Twitter downloads from a pasted link. */
+/** Facebook and Twitter downloads from a pasted link. */
 @RunWith(RobolectricTestRunner.class)
 public class FbTwitterTest {
 

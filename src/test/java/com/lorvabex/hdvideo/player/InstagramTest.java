@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.SitesServer;
 
-/** Issue 11: Instagram login, story tray and reels, and post / reel downloads by link. */
+/** Instagram login, story tray and reels, and post / reel downloads by link. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramTest {
 

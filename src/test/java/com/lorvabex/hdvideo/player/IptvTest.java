@@ -42,7 +42,7 @@ import java.util.Set;
 import standin.server.SettingsServer;
 
 /**
- * IPTV (issue 13, J29-J31): the directory page served by the stand-in settings server becomes the
+ * IPTV: the directory page served by the stand-in settings server becomes the
  * stored groups, a group's M3U its channels, and a channel plays in the player.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class IptvTest {
         MainActivity main = AppDriver.toMain();
         String lists = SettingsServer.baseUrl() + "iptv/playlists/";
 
-        // J29: one inner array per table, header rows skipped, link = first <code> of column 2.
+        // One inner array per table, header rows skipped, link = first <code> of column 2.
         JSONArray stored = new JSONArray(new SharedPrefManager(main).getSpPlaylist());
         assertEquals(3, stored.length());
         assertEquals("[News " + lists + "news.m3u, XXX " + lists + "news.m3u, xxx " + lists + "news.m3u, Music "
@@ -63,7 +63,7 @@ public class IptvTest {
         assertEquals("[Hindi " + lists + "hindi.m3u, English " + lists + "english.m3u]",
                 groups(stored.getJSONArray(2)));
 
-        // J30: the tabs show tables 0, 1 and 2 under the labels the code gives; "XXX" is dropped.
+        // The tabs show tables 0, 1 and 2 under the labels the code gives; "XXX" is dropped.
         ViewPager pager = openIptv(main);
         assertEquals("[News, Music]", shownTexts(page(main, pager, R.id.layout_category, 0)));
         assertEquals("[India, Nepal, Offline]", shownTexts(page(main, pager, R.id.layout_language, 1)));
@@ -76,7 +76,7 @@ public class IptvTest {
         ViewPager pager = openIptv(main);
         RecyclerView groups = page(main, pager, R.id.layout_category, 0);
 
-        // J30: tapping "News" downloads its M3U; the https:// entry is kept.
+        // Tapping "News" downloads its M3U; the https:// entry is kept.
         tap(groups, "News");
         ChannelsActivity channels = (ChannelsActivity) AppDriver.follow(AppDriver.next(main, 30_000));
         String stream = SettingsServer.baseUrl() + "iptv/streams/live.mp4?channel=";
@@ -86,7 +86,7 @@ public class IptvTest {
                         + "{\"name\":\"News Two\",\"url\":\"" + stream + "news_two\",\"logo\":\"" + logo + "\"}]",
                 new JSONArray(new SharedPrefManager(main).getSpChannels()).toString().replace("\\/", "/"));
 
-        // J31: the grid lists them under the group's title, after an ad cell (shipped "Grid
+        // The grid lists them under the group's title, after an ad cell (shipped "Grid
         // Recyclerview Per Item Two"); a tap plays that channel's URL in the player.
         assertEquals("News", ((TextView) channels.findViewById(R.id.lblTitle)).getText().toString());
         RecyclerView grid = channels.findViewById(R.id.rv);

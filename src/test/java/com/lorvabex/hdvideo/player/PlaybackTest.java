@@ -52,7 +52,7 @@ import java.io.File;
 import java.time.Duration;
 
 /**
- * Issue 5, playback: the playback service is created and bound as the host does (AppDriver.hostService);
+ * Playback: the playback service is created and bound as the host does (AppDriver.hostService);
  * decoders are the host's, so the tests read the player's media item, state and position.
  */
 @RunWith(RobolectricTestRunner.class)

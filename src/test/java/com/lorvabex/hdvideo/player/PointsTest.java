@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 9: points earned on the spin wheel and the vault's one-point cost. */
+/** Points earned on the spin wheel and the vault's one-point cost. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Issue 10: the WhatsApp / WhatsApp Business status saver (J22, J23) and "My Creation" (J28),
+ * The WhatsApp / WhatsApp Business status saver and "My Creation",
  * from the Downloader tab of MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 
 /**
- * Issue 7: trim a video (bottom bar item 1, "Cutter" card), the range bar's rules, a failing
+ * Trim a video (bottom bar item 1, "Cutter" card), the range bar's rules, a failing
  * trim, and the list of trimmed videos.
  */
 @RunWith(RobolectricTestRunner.class)

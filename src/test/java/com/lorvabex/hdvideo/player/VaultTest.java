@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-/** Issue 8: the vault's PIN, and hiding, unhiding and deleting a video. */
+/** The vault's PIN, and hiding, unhiding and deleting a video. */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
 

@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 4, the video library: each job is driven from MainActivity as a user reaches it, over
+ * The video library: each job is driven from MainActivity as a user reaches it, over
  * real small videos made with ffmpeg in the emulated storage (answered by the MediaStore
  * stand-in).
  */

@@ -61,7 +61,7 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * Issue 6: convert a video to MP3 (bottom bar item 1, "MP3" card), the return-code branches, the
+ * Convert a video to MP3 (bottom bar item 1, "MP3" card), the return-code branches, the
  * list of converted files and the song player that a finished conversion opens, with its list
  * (play, ringtone, delete, rename).
  */
