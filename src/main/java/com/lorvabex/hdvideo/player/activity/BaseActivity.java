@@ -27,10 +27,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public MyFragment currentFragment;
     public GlobalVar globalVar = GlobalVar.getInstance();
-    /**
-     * The same GlobalVar under the short name MainActivity uses.
-     */
-    public GlobalVar B = globalVar;
 
     private boolean isServiceBound;
 

@@ -429,18 +429,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Handle intent after storage perm granted
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             String path = getIntent().getData().toString();
-            B.playingVideo = new VideoItem();
-            B.playingVideo.setPath(path);
-            B.playingVideo.setVideoTitle(kxUtils.getFileNameFromPath(path));
-            B.videoItemsPlaylist = new ArrayList<>();
-            B.videoItemsPlaylist.add(B.playingVideo);
-            // When B.videoService is null, only B.isOpenFromIntent is set and this activity stays
-            // open. Otherwise playback starts at position 0 in the floating view and this activity
+            globalVar.playingVideo = new VideoItem();
+            globalVar.playingVideo.setPath(path);
+            globalVar.playingVideo.setVideoTitle(kxUtils.getFileNameFromPath(path));
+            globalVar.videoItemsPlaylist = new ArrayList<>();
+            globalVar.videoItemsPlaylist.add(globalVar.playingVideo);
+            // When the service is null, only isOpenFromIntent is set and this activity stays open.
+            // Otherwise playback starts at position 0 in the floating view and this activity
             // finishes.
-            if (B.videoService == null)
-                B.isOpenFromIntent = true;
+            if (globalVar.videoService == null)
+                globalVar.isOpenFromIntent = true;
             else {
-                B.videoService.playVideo(0L, false);
+                globalVar.videoService.playVideo(0L, false);
                 showFloatingView(activity, true);
                 finish();
             }
