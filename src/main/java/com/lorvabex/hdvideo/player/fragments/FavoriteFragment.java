@@ -48,7 +48,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
     VideoItem videoItem = null;
     Dialog alertDialog = null;
     Activity activity;
-    FragmentFavoriteBinding x;
+    FragmentFavoriteBinding binding;
     int pos;
 
     @Override
@@ -60,7 +60,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x = FragmentFavoriteBinding.inflate(inflater, container, false);
+        binding = FragmentFavoriteBinding.inflate(inflater, container, false);
         activity = getActivity();
         // sortBy is read only here, so a changed sort takes effect only when the view is created
         // again.
@@ -85,10 +85,10 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
         });
         favoriteAdapter.setDeleteClickListener(this);
         favoriteAdapter.setGetEmptyClickListener(this);
-        x.favoriteRv.setAdapter(favoriteAdapter);
+        binding.favoriteRv.setAdapter(favoriteAdapter);
 
         loadEveryThing();
-        return x.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -204,10 +204,10 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                 });
             }
 
-            x.favoriteRv.setLayoutManager(gridLayoutManager);
+            binding.favoriteRv.setLayoutManager(gridLayoutManager);
         } else {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
-            x.favoriteRv.setLayoutManager(gridLayoutManager);
+            binding.favoriteRv.setLayoutManager(gridLayoutManager);
         }
     }
 
@@ -297,8 +297,8 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                     // A null or empty favourites list shows the no-data layout and hides the list.
                     if (SharedPreference.getFavorites(getActivity()) != null) {
                         if (SharedPreference.getFavorites(getActivity()).size() != 0) {
-                            x.noDataLout.setVisibility(View.GONE);
-                            x.favoriteRv.setVisibility(View.VISIBLE);
+                            binding.noDataLout.setVisibility(View.GONE);
+                            binding.favoriteRv.setVisibility(View.VISIBLE);
 
                             if (videoItem != null) {
                                 for (int i = 0; i < SharedPreference.getFavorites(getActivity()).size(); i++) {
@@ -330,12 +330,12 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                             }
                             favoriteAdapter.updateData(videoItems);
                         } else {
-                            x.noDataLout.setVisibility(View.VISIBLE);
-                            x.favoriteRv.setVisibility(View.GONE);
+                            binding.noDataLout.setVisibility(View.VISIBLE);
+                            binding.favoriteRv.setVisibility(View.GONE);
                         }
                     } else {
-                        x.noDataLout.setVisibility(View.VISIBLE);
-                        x.favoriteRv.setVisibility(View.GONE);
+                        binding.noDataLout.setVisibility(View.VISIBLE);
+                        binding.favoriteRv.setVisibility(View.GONE);
                     }
                 }
 
@@ -432,9 +432,9 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                             }
                         });
                     }
-                    x.favoriteRv.setLayoutManager(gridLayoutManager);
+                    binding.favoriteRv.setLayoutManager(gridLayoutManager);
                 } else {
-                    x.favoriteRv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                    binding.favoriteRv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 }
             } else if (type == 1) {
                 if (KxApp.accountProvider.getVideoInGrid()) {
@@ -448,9 +448,9 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                             }
                         });
                     }
-                    x.favoriteRv.setLayoutManager(gridLayoutManager);
+                    binding.favoriteRv.setLayoutManager(gridLayoutManager);
                 } else {
-                    x.favoriteRv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                    binding.favoriteRv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 }
             }
             favoriteAdapter.updateData(videoItems);

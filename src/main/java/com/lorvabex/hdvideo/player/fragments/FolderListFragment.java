@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class FolderListFragment extends MyFragment {
 
     Activity activity;
-    FragmentFolderListBinding x;
+    FragmentFolderListBinding binding;
     ArrayList<FolderItem> folderItems;
     FolderWithGridAdapter folderWithGridAdapter;
     FolderWithListAdapter folderWithListAdapter;
@@ -45,11 +45,11 @@ public class FolderListFragment extends MyFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x = FragmentFolderListBinding.inflate(inflater, container, false);
+        binding = FragmentFolderListBinding.inflate(inflater, container, false);
         activity = getActivity();
         setAdapter();
         getAllFolderList();
-        return x.getRoot();
+        return binding.getRoot();
     }
 
     /**
@@ -59,7 +59,7 @@ public class FolderListFragment extends MyFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && x != null && GlobalVar.getInstance().isNeedRefreshFolder) {
+        if (isVisibleToUser && binding != null && GlobalVar.getInstance().isNeedRefreshFolder) {
             GlobalVar.getInstance().isNeedRefreshFolder = false;
             getAllFolderList();
         }
@@ -93,16 +93,16 @@ public class FolderListFragment extends MyFragment {
             });
         }
 
-        x.recyclerView.setLayoutManager(manager);
-        x.recyclerView.setAdapter(folderWithGridAdapter);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(folderWithGridAdapter);
     }
 
     void setFolderListAdapter() {
         folderWithListAdapter = new FolderWithListAdapter(getActivity(), item -> openFolderDetailActivity(item));
         GridLayoutManager manager = new GridLayoutManager(activity, 1);
 
-        x.recyclerView.setLayoutManager(manager);
-        x.recyclerView.setAdapter(folderWithListAdapter);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(folderWithListAdapter);
     }
 
     private void getAllFolderList() {

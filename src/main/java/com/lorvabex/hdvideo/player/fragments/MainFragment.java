@@ -37,7 +37,7 @@ public class MainFragment extends MyFragment implements View.OnClickListener {
 
     GlobalVar mGlobalVar = GlobalVar.getInstance();
     Activity activity;
-    FragmentVideoBinding x;
+    FragmentVideoBinding binding;
 
 
 
@@ -58,17 +58,17 @@ public class MainFragment extends MyFragment implements View.OnClickListener {
                 // Colors are set at once. onPageSelected will set them again after the page
                 // changes.
                 setSelectedTab(0);
-                x.viewPager.setCurrentItem(0, true);
+                binding.viewPager.setCurrentItem(0, true);
                 break;
 
             case R.id.folderLout:
                 setSelectedTab(1);
-                x.viewPager.setCurrentItem(1, true);
+                binding.viewPager.setCurrentItem(1, true);
                 break;
 
             case R.id.favoriteLout:
                 setSelectedTab(2);
-                x.viewPager.setCurrentItem(2, true);
+                binding.viewPager.setCurrentItem(2, true);
                 break;
             case R.id.llSearchingView:
                 openSearchingActivity();
@@ -81,34 +81,34 @@ public class MainFragment extends MyFragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        x = FragmentVideoBinding.inflate(inflater, container, false);
+        binding = FragmentVideoBinding.inflate(inflater, container, false);
         activity = getActivity();
         setClickEvent();
         setViewPager();
-        return x.getRoot();
+        return binding.getRoot();
     }
 
     private void setSelectedTab(int position) {
         // Only the label matching position gets colorTheme. Any other value greys all three.
-        x.lblVideo.setTextColor(position == 0 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
-        x.lblFolder.setTextColor(position == 1 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
-        x.lblFavorite.setTextColor(position == 2 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
+        binding.lblVideo.setTextColor(position == 0 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
+        binding.lblFolder.setTextColor(position == 1 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
+        binding.lblFavorite.setTextColor(position == 2 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
     }
 
     void setClickEvent() {
-        x.videoLout.setOnClickListener(this);
-        x.folderLout.setOnClickListener(this);
-        x.favoriteLout.setOnClickListener(this);
-        x.llSearchingView.setOnClickListener(this);
-        x.getRoot().findViewById(R.id.action_menu).setOnClickListener(this);
+        binding.videoLout.setOnClickListener(this);
+        binding.folderLout.setOnClickListener(this);
+        binding.favoriteLout.setOnClickListener(this);
+        binding.llSearchingView.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.action_menu).setOnClickListener(this);
     }
 
     void setViewPager() {
         // The child fragment manager makes the page fragments belong to this fragment rather than
         // to the activity.
         adapter = new TabViewpagerAdapter(getActivity(), getChildFragmentManager());
-        x.viewPager.setAdapter(adapter);
-        x.viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
     }
 
     ViewPager.OnPageChangeListener viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
