@@ -32,8 +32,8 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Puts the bound service in GlobalVar. A video that MainActivity was asked to open before the
-     * service was there (isOpenFromIntent) then plays as MainActivity.extracted() plays it when the
-     * service is up: in the floating view, and this activity finishes.
+     * service was there (isOpenFromIntent) then plays as MainActivity.showHomeAndOpenViewIntent()
+     * plays it when the service is up: in the floating view, and this activity finishes.
      */
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override

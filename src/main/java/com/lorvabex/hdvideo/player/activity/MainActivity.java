@@ -402,10 +402,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if(checkPermission(getPermission()))
                 requestPermissions(getPermission(), 1);
             else {
-                extracted();
+                showHomeAndOpenViewIntent();
             }
         } else {
-            extracted();
+            showHomeAndOpenViewIntent();
         }
     }
 
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case 1:
                 // Startup continues whatever the grant results hold; a denied permission does not
                 // stop it.
-                extracted();
+                showHomeAndOpenViewIntent();
                 break;
         }
     }
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Shows the home fragment, then handles a file opened from another app through ACTION_VIEW.
      */
-    void extracted() {
+    void showHomeAndOpenViewIntent() {
         showFragment(new MainFragment());
         // Handle intent after storage perm granted
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {

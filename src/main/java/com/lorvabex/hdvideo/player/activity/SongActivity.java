@@ -67,7 +67,7 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
         return iArr;
     }
 
-    public void extracted() {
+    public void togglePlayPause() {
         if (mp.isPlaying()) {
             Pause();
         } else {
@@ -275,7 +275,7 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
     }
 
     private void onPlayPauseClick(View view) {
-        extracted();
+        togglePlayPause();
     }
 
     private void onNextClick(View view) {

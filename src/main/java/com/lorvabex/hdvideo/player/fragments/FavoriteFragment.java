@@ -275,7 +275,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
     }
 
     public void loadEveryThing() {
-        extracted();
+        loadFavorites();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
      * Only MainActivity reloads favourites from storage after a device scan. FolderDetailActivity
      * shows the shared folder's videos instead, and SearchActivity loads nothing here.
      */
-    private void extracted() {
+    private void loadFavorites() {
         if (getActivity() instanceof MainActivity) {
             VideoLoader videoLoader = new VideoLoader(activity);
             videoLoader.loadDeviceVideos(new VideoLoadListener() {
