@@ -44,7 +44,7 @@ public class SplashActivity extends AppSettingActivity {
 
 
 	private static final String TAG = SplashActivity.class.getSimpleName();
-	Activity activity2;
+	Activity splashActivity;
 	SharedPreferences.Editor prefsEditor;
 	SharedPreferences prefs;
 	/**
@@ -63,7 +63,7 @@ public class SplashActivity extends AppSettingActivity {
      */
     private void showUpdateDialog(String url, int i) {
 
-		Dialog dialog = new Dialog(activity2);
+		Dialog dialog = new Dialog(splashActivity);
 		DialogAppUpdateBinding binding = DialogAppUpdateBinding.inflate(getLayoutInflater());
 		dialog.setContentView(binding.getRoot());
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -104,15 +104,15 @@ public class SplashActivity extends AppSettingActivity {
 		// Recycler-view native ads are preloaded only when the country-click flag is off; the
 		// other ad types always load.
 		if(!MyApplication.sharedPreferencesHelper.getShowCountyClick()){
-			AdMobRecyclerViewNativeAd.getInstance(activity2).LoadNativeAds();
+			AdMobRecyclerViewNativeAd.getInstance(splashActivity).LoadNativeAds();
 		}
-		AdMobNativeAd.getInstance(activity2).LoadNativeAds();
-		AdMobNativeSmallAd.getInstance(activity2).LoadNativeAds();
-		AdMobInterstitialAd.getInstance(activity2).LoadInterstitialAd();
+		AdMobNativeAd.getInstance(splashActivity).LoadNativeAds();
+		AdMobNativeSmallAd.getInstance(splashActivity).LoadNativeAds();
+		AdMobInterstitialAd.getInstance(splashActivity).LoadInterstitialAd();
 	}
 
 	private void showNoInternetDialog() {
-		Dialog dialog = new Dialog(activity2);
+		Dialog dialog = new Dialog(splashActivity);
 		DialogInternetBinding internetBinding = DialogInternetBinding.inflate(getLayoutInflater());
 		dialog.setContentView(internetBinding.getRoot());
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -131,7 +131,7 @@ public class SplashActivity extends AppSettingActivity {
 
 	private void checkNetwork() {
 
-		if (AdUtils.isNetworkAvailable(activity2))
+		if (AdUtils.isNetworkAvailable(splashActivity))
 		{
 			fetchAppSettings();
 		}
@@ -162,7 +162,7 @@ public class SplashActivity extends AppSettingActivity {
 
 		dialog.dismiss();
 
-		if (AdUtils.isNetworkAvailable(activity2))
+		if (AdUtils.isNetworkAvailable(splashActivity))
 		{
 			fetchAppSettings();
 		}
@@ -177,7 +177,7 @@ public class SplashActivity extends AppSettingActivity {
 	 * up. Once they are off, it dismisses and continues with the network check.
 	 */
 	private void onDevRetryClick(Dialog dialog, View view) {
-		if (isDevelopmentSettingsEnabled(activity2))
+		if (isDevelopmentSettingsEnabled(splashActivity))
 		{
 			startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
 
@@ -193,7 +193,7 @@ public class SplashActivity extends AppSettingActivity {
 	 * Same behaviour as the retry button.
 	 */
 	private void onDevOffClick(Dialog dialog, View view) {
-		if (isDevelopmentSettingsEnabled(activity2))
+		if (isDevelopmentSettingsEnabled(splashActivity))
 		{
 			startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
 		}
@@ -221,22 +221,22 @@ public class SplashActivity extends AppSettingActivity {
 					switch (MyApplication.sharedPreferencesHelper.getShowEntryScreen())
 					{
 						case 0:
-							startActivity(new Intent(activity2, MainActivity.class));
+							startActivity(new Intent(splashActivity, MainActivity.class));
 							break;
 						case 1:
-							startActivity(new Intent(activity2, NextStartActivity.class));
+							startActivity(new Intent(splashActivity, NextStartActivity.class));
 							break;
 						case 2:
-							startActivity(new Intent(activity2, LetsStartActivity.class));
+							startActivity(new Intent(splashActivity, LetsStartActivity.class));
 							break;
 						case 3:
-							startActivity(new Intent(activity2, GetStartActivity.class));
+							startActivity(new Intent(splashActivity, GetStartActivity.class));
 							break;
 						case 4:
-							startActivity(new Intent(activity2, SecondStartActivity.class));
+							startActivity(new Intent(splashActivity, SecondStartActivity.class));
 							break;
 						case 5:
-							startActivity(new Intent(activity2, FirstStartActivity.class));
+							startActivity(new Intent(splashActivity, FirstStartActivity.class));
 							break;
 					}
 					finish();
@@ -250,7 +250,7 @@ public class SplashActivity extends AppSettingActivity {
 			MyApplication.appOpenManager.ShowOpenAd(new HandleOpenAd() {
 				@Override
 				public void Show(boolean show) {
-					startActivity(new Intent(activity2, HowToUseActivity.class));
+					startActivity(new Intent(splashActivity, HowToUseActivity.class));
 					finish();
 				}
 			});
@@ -294,9 +294,9 @@ public class SplashActivity extends AppSettingActivity {
 		prefs = getSharedPreferences("use", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
-		activity2 = this;
+		splashActivity = this;
 		// Built up front but shown only by the delayed check below.
-		final Dialog dialog = new Dialog(activity2);
+		final Dialog dialog = new Dialog(splashActivity);
 		DialogDeveloperBinding developerBinding =DialogDeveloperBinding.inflate(dialog.getLayoutInflater());
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -317,7 +317,7 @@ public class SplashActivity extends AppSettingActivity {
 
 			@Override
 			public void run() {
-				if (isDevelopmentSettingsEnabled(activity2))
+				if (isDevelopmentSettingsEnabled(splashActivity))
 				{
 					dialog.show();
 				}
@@ -368,7 +368,7 @@ public class SplashActivity extends AppSettingActivity {
 
         // Package name, key hash and version code are passed to AppSettings. On success, ads load
         // before navigation starts.
-        AppSettings(activity2, "com.lorvabex.hdvideo.player",AdUtils.getKeyHash(activity2, "com.lorvabex.hdvideo.player"),AdUtils.getCurrentVersionCode(activity2),false, new AppSettingListeners() {
+        AppSettings(splashActivity, "com.lorvabex.hdvideo.player",AdUtils.getKeyHash(splashActivity, "com.lorvabex.hdvideo.player"),AdUtils.getCurrentVersionCode(splashActivity),false, new AppSettingListeners() {
 
             @Override
             public void onResponseSuccess() {
@@ -406,7 +406,7 @@ public class SplashActivity extends AppSettingActivity {
 				MyApplication.appOpenManager.ShowOpenAd(new HandleOpenAd() {
 					@Override
 					public void Show(boolean show) {
-						startActivity(new Intent(activity2, HoldActivity.class));
+						startActivity(new Intent(splashActivity, HoldActivity.class));
 						finish();
 					}
 				});

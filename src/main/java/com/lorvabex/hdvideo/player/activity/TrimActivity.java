@@ -138,11 +138,11 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
      * source or parse the value yields 0, and a 0 here makes every thumbnail in extractFrames load
      * at time 0.
      */
-    public static long getDuration(Activity activity2, Uri uri) {
+    public static long getDuration(Activity activity, Uri uri) {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                mediaMetadataRetriever.setDataSource(activity2, uri);
+                mediaMetadataRetriever.setDataSource(activity, uri);
                 long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
                 return parseLong / 1000;
             } finally {
