@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -16,10 +17,12 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
+import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
@@ -34,6 +37,7 @@ import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.text.CueGroup;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.allara.lorvabex.ad.AdShow;
@@ -91,46 +95,46 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
      * Formats whole seconds as HH:MM:SS with every field zero-padded. For example, 3725 gives
      * "01:02:05" and 65 gives "00:01:05". Hours of 10 or more are printed without padding.
      */
-    public static String formatCSeconds(long j) {
-        long j2 = j / 3600;
-        j -= 3600 * j2;
-        long j3 = j / 60;
-        j -= j3 * 60;
-        String str = j2 < 10 ? "" + "0" : "";
-        String str2 = str + j2 + ":";
-        if (j3 < 10) {
+    public static String formatCSeconds(long seconds) {
+        long hours = seconds / 3600;
+        seconds -= 3600 * hours;
+        long minutes = seconds / 60;
+        seconds -= minutes * 60;
+        String str = hours < 10 ? "" + "0" : "";
+        String str2 = str + hours + ":";
+        if (minutes < 10) {
             str2 = str2 + "0";
         }
-        String str3 = str2 + j3 + ":";
-        if (j < 10) {
+        String str3 = str2 + minutes + ":";
+        if (seconds < 10) {
             str3 = str3 + "0";
         }
-        return str3 + j;
+        return str3 + seconds;
     }
 
     /**
      * Like formatCSeconds, but the hour field is dropped when it is zero, so 65 gives "01:05" and
      * 3725 gives "01:02:05". cutVideo passes this output to FFmpeg as the -ss and -t values.
      */
-    public static String formatSeconds(long j) {
-        long j2 = j / 3600;
-        j -= 3600 * j2;
-        long j3 = j / 60;
-        j -= j3 * 60;
+    public static String formatSeconds(long seconds) {
+        long hours = seconds / 3600;
+        seconds -= 3600 * hours;
+        long minutes = seconds / 60;
+        seconds -= minutes * 60;
         String str = "";
         // Hours are only shown for one-digit, non-zero values
-        if (j2 < 10 && j2 != 0) {
-            str = str + "0" + j2 + ":";
+        if (hours < 10 && hours != 0) {
+            str = str + "0" + hours + ":";
         }
         String str2 = str;
-        if (j3 < 10) {
+        if (minutes < 10) {
             str2 = str2 + "0";
         }
-        String str3 = str2 + j3 + ":";
-        if (j < 10) {
+        String str3 = str2 + minutes + ":";
+        if (seconds < 10) {
             str3 = str3 + "0";
         }
-        return str3 + j;
+        return str3 + seconds;
     }
 
     /**
@@ -143,7 +147,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
                 mediaMetadataRetriever.setDataSource(activity, uri);
-                long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+                long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 return parseLong / 1000;
             } finally {
                 mediaMetadataRetriever.release();
@@ -177,7 +181,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     @SuppressLint({"NewApi"})
     void checkPermissionsAndSetup() {
         // Below API 23 permissions are granted at install time, so setup runs at once.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setupVideo();
         } else if (checkPermission(getPermission())) {
             requestPermissions(getPermission(), 1);
@@ -189,7 +193,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     @SuppressLint({"NewApi"})
     public boolean checkPermission(String[] strArr) {
         for (String str : strArr) {
-            if (checkSelfPermission(str) != 0) {
+            if (checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -308,9 +312,9 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     private void initPlayer() {
         try {
             player = new SimpleExoPlayer.Builder(this).build();
-            binding.playerView.setResizeMode(0);
+            binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
             binding.playerView.setPlayer(player);
-            AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
+            AudioAttributes build = new AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build();
             player.setAudioAttributes(build, true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -789,7 +793,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     private void onTrimFinished(long executionId, int returnCode) {
         // On success the new file is scanned into the media store, the dialog closes and the ad is
         // shown. MainActivity then opens with completeCutter=true whatever the ad result.
-        if (returnCode == 0) {
+        if (returnCode == Config.RETURN_CODE_SUCCESS) {
             MediaScannerConnection.scanFile(this, new String[]{outputPath}, null, (path, uri) -> onMediaScanned(path, uri));
             Utils.dismissProgress();
             AdShow.getInstance(activity).ShowAd(new HandleClick() {
@@ -799,7 +803,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
                     finish();
                 }
             }, AdUtils.ClickType.MAIN_CLICK);
-        } else if (returnCode == 255) {
+        } else if (returnCode == Config.RETURN_CODE_CANCEL) {
             Utils.dismissProgress();
         } else {
             Utils.dismissProgress();
