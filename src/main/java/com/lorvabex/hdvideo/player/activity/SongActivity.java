@@ -54,17 +54,17 @@ public class SongActivity extends BaseActivity implements MediaPlayer.OnCompleti
      */
     private static int[] randomSizes() {
         Random random = new Random(System.currentTimeMillis());
-        int[] iArr = new int[(random.nextInt(50) + 50)];
-        int i = 0;
+        int[] sizes = new int[(random.nextInt(50) + 50)];
+        int tallest = 0;
 
-        for (int i3 = 0; i3 < iArr.length; i3++) {
-            int nextInt = random.nextInt(50) + 5;
-            if (i < nextInt) {
-                i = nextInt;
+        for (int index = 0; index < sizes.length; index++) {
+            int size = random.nextInt(50) + 5;
+            if (tallest < size) {
+                tallest = size;
             }
-            iArr[i3] = nextInt;
+            sizes[index] = size;
         }
-        return iArr;
+        return sizes;
     }
 
     public void togglePlayPause() {
