@@ -244,11 +244,11 @@ public class MyCreationActivity extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Request code 100 comes from storageWhatsAppBusinessPermission and code 200 from
-        // findAndSetWhatsAppFolderPath. Only a result of -1 is handled.
-        if (i == 100 && i2 == -1) {
+        // findAndSetWhatsAppFolderPath. Only RESULT_OK is handled.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             Uri uri = intent.getData();
             final String address = String.valueOf(intent.getData());
 
@@ -271,7 +271,7 @@ public class MyCreationActivity extends AppCompatActivity {
             }
 
 
-        } else if (i == 200 && i2 == -1) {
+        } else if (requestCode == 200 && resultCode == RESULT_OK) {
             Uri uri = intent.getData();
             final String address = String.valueOf(intent.getData());
 
