@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvabex.hdvideo.player.activity.MainActivity;
 import com.lorvabex.hdvideo.player.activity.VideoHiddenActivity;
 import com.lorvabex.hdvideo.player.database.Database;
-import com.lorvabex.hdvideo.player.model.abc_Delet_Data;
-import com.lorvabex.hdvideo.player.model.abc_Hide_Data;
+import com.lorvabex.hdvideo.player.model.DeleteData;
+import com.lorvabex.hdvideo.player.model.HideData;
 import com.lorvabex.hdvideo.player.utils.SharePrefs;
 import com.lorvabex.hdvideo.player.utils.Utils;
 
@@ -168,7 +168,7 @@ public class VaultTest {
         File hidden = new File(Utils.videos_path, "0_trip.mp4");
         assertFalse(original.exists());
         assertTrue(hidden.isFile());
-        abc_Hide_Data row = new Database(vault).getHideData("0_trip.mp4");
+        HideData row = new Database(vault).getHideData("0_trip.mp4");
         assertEquals(original.getPath(), row.getPath());
         assertEquals(1, grid(vault).getAdapter().getItemCount());
 
@@ -197,7 +197,7 @@ public class VaultTest {
         assertEquals("Successful deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(hidden.exists());
         assertTrue(new File(Utils.recycle_path, "0_party.mp4").isFile());
-        List<abc_Delet_Data> deleted = new Database(vault).getAllDelete();
+        List<DeleteData> deleted = new Database(vault).getAllDelete();
         assertEquals(1, deleted.size());
         assertEquals("0_party.mp4", deleted.get(0).getName());
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), deleted.get(0).getDate());

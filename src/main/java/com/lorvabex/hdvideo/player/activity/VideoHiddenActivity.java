@@ -35,12 +35,12 @@ import com.lorvabex.hdvideo.player.R;
 import com.lorvabex.hdvideo.player.adapter.VideoHiddenAdapter;
 import com.lorvabex.hdvideo.player.database.Database;
 import com.lorvabex.hdvideo.player.databinding.ActivityVideoHiddenBinding;
-import com.lorvabex.hdvideo.player.model.abc_Delet_Data;
-import com.lorvabex.hdvideo.player.model.abc_Hide_Data;
-import com.lorvabex.hdvideo.player.model.abc_Media_Data;
+import com.lorvabex.hdvideo.player.model.DeleteData;
+import com.lorvabex.hdvideo.player.model.HideData;
+import com.lorvabex.hdvideo.player.model.MediaData;
 import com.lorvabex.hdvideo.player.utils.KxApp;
 import com.lorvabex.hdvideo.player.utils.Utils;
-import com.lorvabex.hdvideo.player.utils.abc_ImageFilePath;
+import com.lorvabex.hdvideo.player.utils.ImageFilePath;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -63,10 +63,10 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
     public static boolean temp_ads_video = false;
     public static LinearLayout video_btn_lay;
     public static boolean IsSelectAll = false;
-    public static ArrayList<abc_Media_Data> selected_hide_video_data = new ArrayList<>();
+    public static ArrayList<MediaData> selected_hide_video_data = new ArrayList<>();
     ActivityVideoHiddenBinding binding;
     Activity activity;
-    ArrayList<abc_Media_Data> videoList = new ArrayList<>();
+    ArrayList<MediaData> videoList = new ArrayList<>();
     File selectedFile;
     Boolean useDeleteRequest = false;
     Boolean deleted = false;
@@ -161,7 +161,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
         if (path.isDirectory()) {
             File[] files = path.listFiles();
             for (int i = 0; i < files.length; i++) {
-                abc_Media_Data video = new abc_Media_Data();
+                MediaData video = new MediaData();
                 video.setName(files[i].getName());
                 video.setPath(files[i].getAbsolutePath());
                 video.setFolder(files[i].getParent());
@@ -181,7 +181,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
         updateVideoView();
     }
 
-    private void removeOnUiThread(abc_Media_Data item) {
+    private void removeOnUiThread(MediaData item) {
         runOnUiThread(() -> {
             videoList.remove(item);
             adapter.notifyDataSetChanged();
@@ -241,7 +241,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
                         position = -1;
                         for (int i = 0; i < selected_hide_video_data.size(); i++) {
                             File file = new File(selected_hide_video_data.get(i).getPath());
-                            abc_Hide_Data data = database.getHideData(file.getName());
+                            HideData data = database.getHideData(file.getName());
                             // Reset for each file so the Pictures fallback below runs only when no
                             // hide record matched.
                             deleted = false;
@@ -317,7 +317,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
                                         // day/month/year form. The item leaves videoList only if
                                         // deleteFile does not throw.
                                         deleteFile(file, new File(Utils.recycle_path + "/" + selected_hide_video_data.get(i).getName()));
-                                        abc_Delet_Data data = new abc_Delet_Data();
+                                        DeleteData data = new DeleteData();
                                         Calendar cal = Calendar.getInstance();
                                         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                                         data.setName(selected_hide_video_data.get(i).getName());
@@ -382,7 +382,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
         int id_count = database.getID();
         File newFile = new File(Utils.videos_path + "/" + id_count + "_" + file.getName());
         try {
-            abc_Hide_Data data = new abc_Hide_Data();
+            HideData data = new HideData();
             data.setName(newFile.getName());
             data.setPath(file.getPath());
             database.addHide(data);
@@ -451,7 +451,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
         if (resultCode == RESULT_OK) {
             if (requestCode == 101) {
                 if (data != null) {
-                    selectedFile = new File(abc_ImageFilePath.getPath(this, data.getData()));
+                    selectedFile = new File(ImageFilePath.getPath(this, data.getData()));
                     String file = selectedFile.getAbsolutePath();
                     int dot = file.lastIndexOf(".");
                     String ext = dot >= 0 ? file.substring(dot) : "";

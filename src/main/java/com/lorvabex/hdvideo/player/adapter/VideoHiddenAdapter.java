@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.lorvabex.hdvideo.player.activity.VideoHiddenActivity;
 import com.lorvabex.hdvideo.player.databinding.AdapterVideoHiddenBinding;
-import com.lorvabex.hdvideo.player.model.abc_Media_Data;
+import com.lorvabex.hdvideo.player.model.MediaData;
 
 import java.util.ArrayList;
 
@@ -30,9 +30,9 @@ public class VideoHiddenAdapter extends RecyclerView.Adapter<VideoHiddenAdapter.
 
 
     LayoutInflater inflater;
-    ArrayList<abc_Media_Data> videos;
+    ArrayList<MediaData> videos;
 
-    public VideoHiddenAdapter(Activity activity, ArrayList<abc_Media_Data> videos) {
+    public VideoHiddenAdapter(Activity activity, ArrayList<MediaData> videos) {
         this.activity = activity;
         this.videos = videos;
         this.inflater = LayoutInflater.from(activity);

@@ -7,8 +7,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.lorvabex.hdvideo.player.model.abc_Delet_Data;
-import com.lorvabex.hdvideo.player.model.abc_Hide_Data;
+import com.lorvabex.hdvideo.player.model.DeleteData;
+import com.lorvabex.hdvideo.player.model.HideData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
 
-    public void addDelete(abc_Delet_Data data) {
+    public void addDelete(DeleteData data) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         // Apostrophes are stored as "@#" and restored on read. A name that already contains "@#"
@@ -71,7 +71,7 @@ public class Database extends SQLiteOpenHelper {
         db.close();
     }
 
-    public void addHide(abc_Hide_Data data) {
+    public void addHide(HideData data) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         String name = data.getName().replace("'", "@#");
@@ -86,9 +86,9 @@ public class Database extends SQLiteOpenHelper {
     }
 
     @SuppressLint("Range")
-    public List<abc_Delet_Data> getAllDelete() {
+    public List<DeleteData> getAllDelete() {
         // Returns an empty list when the table has no rows.
-        List<abc_Delet_Data> data = new ArrayList<>();
+        List<DeleteData> data = new ArrayList<>();
 
         String selectQuery = "select * from " + TABLE_DELETE;
 
@@ -101,7 +101,7 @@ public class Database extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                abc_Delet_Data note = new abc_Delet_Data();
+                DeleteData note = new DeleteData();
                 note.setName(cursor.getString(cursor.getColumnIndex(COLUMN_DELETE_NAME)).replace("@#", "'"));
                 note.setDate(cursor.getString(cursor.getColumnIndex(COLUMN_DELETE_DATE)));
 
@@ -118,7 +118,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
     @SuppressLint("Range")
-    public abc_Hide_Data getHideData(String name) {
+    public HideData getHideData(String name) {
         SQLiteDatabase db = this.getReadableDatabase();
         // The name is bound as a parameter and compared with the stored, encoded value. A name
         // containing an apostrophe must be passed with "@#" in its place to match.
@@ -127,7 +127,7 @@ public class Database extends SQLiteOpenHelper {
 
 
         // Stays null when no row matches.
-        abc_Hide_Data hideData = null;
+        HideData hideData = null;
 
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(name)});
 
@@ -135,7 +135,7 @@ public class Database extends SQLiteOpenHelper {
             String s_name = cursor.getString(cursor.getColumnIndex(COLUMN_HIDE_NAME)).replace("@#", "'");
             String s_path = cursor.getString(cursor.getColumnIndex(COLUMN_HIDE_PATH)).replace("@#", "'");
 
-            hideData = new abc_Hide_Data();
+            hideData = new HideData();
             hideData.setName(s_name);
             hideData.setPath(s_path);
 

@@ -3,7 +3,7 @@ package com.lorvabex.hdvideo.player.model;
 /**
  * A row of Hide: the name of a video in the vault and the path it was hidden from.
  */
-public class abc_Hide_Data {
+public class HideData {
    String name;
    String path;
 

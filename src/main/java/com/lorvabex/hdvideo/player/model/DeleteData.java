@@ -4,7 +4,7 @@ package com.lorvabex.hdvideo.player.model;
  * A row of Delete_Data: the name of a hidden video moved to the recycle bin and the date
  * (dd/MM/yyyy) it was moved.
  */
-public class abc_Delet_Data {
+public class DeleteData {
    String name;
    String date;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 /**
  * Path of a picked file; the same resolution as FileUtils.getPath.
  */
-public class abc_ImageFilePath {
+public class ImageFilePath {
 
     public static String getPath(Context context, Uri uri) {
         return FileUtils.getPath(context, uri);

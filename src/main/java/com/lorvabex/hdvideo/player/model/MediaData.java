@@ -6,7 +6,7 @@ import java.io.Serializable;
  * No serialVersionUID is declared, so Java derives one from the class; adding or changing members
  * changes it and older serialized copies then fail to load.
  */
-public class abc_Media_Data implements Serializable {
+public class MediaData implements Serializable {
    String addeddate;
    String folder;
    String length;
