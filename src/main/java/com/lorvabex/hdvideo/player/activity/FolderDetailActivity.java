@@ -56,8 +56,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteClickLis
 
     void setupAdapter() {
         adapter = new FolderDetailAdapter(activity, v -> {
-            VideoItem folderItem = (VideoItem) v;
-            playVideo(folderItem);
+            playVideo(v);
         });
         binding.recyclerView.setAdapter(adapter);
         adapter.setDeleteClickListener(this);

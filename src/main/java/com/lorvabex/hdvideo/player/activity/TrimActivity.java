@@ -364,7 +364,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
             videoUri = Uri.parse(FileUtils.getPath(this, sourceUri));
             videoDurationSec = getDuration(this, videoUri);
             binding.imagePlayPause.setOnClickListener(view -> onPlayPauseClick(view));
-            ((View)binding.playerView.getVideoSurfaceView()).setOnClickListener(view -> onSurfaceClick(view));
+            binding.playerView.getVideoSurfaceView().setOnClickListener(view -> onSurfaceClick(view));
             prepareMedia(videoUri);
             extractFrames();
             setupTrimView();
@@ -811,7 +811,6 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public String[] getPermission() {
-        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        return strArr;
+        return new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     }
 }

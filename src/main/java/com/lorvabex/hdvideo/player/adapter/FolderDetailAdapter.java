@@ -257,7 +257,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (SharedPreference.getFavorites(activity) != null) {
             boolean flag = false;
             for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
-                if (((VideoItem) SharedPreference.getFavorites(activity).get(i)).getVideoTitle().equalsIgnoreCase(videoInfo.getVideoTitle())) {
+                if (SharedPreference.getFavorites(activity).get(i).getVideoTitle().equalsIgnoreCase(videoInfo.getVideoTitle())) {
                     flag = true;
                     break;
                 }
@@ -323,7 +323,7 @@ public class FolderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bottomSheetDialog.dismiss();
         // Every stored favourite whose title matches, ignoring case, is removed by its index.
         for (int i = 0; i < SharedPreference.getFavorites(activity).size(); i++) {
-            if (((VideoItem) SharedPreference.getFavorites(activity).get(i)).getVideoTitle().equalsIgnoreCase(videoInfo.getVideoTitle())) {
+            if (SharedPreference.getFavorites(activity).get(i).getVideoTitle().equalsIgnoreCase(videoInfo.getVideoTitle())) {
                 SharedPreference.removeFavorite(activity, i);
                 i--;
             }

@@ -24,7 +24,6 @@ public class VideoPlayerProvider extends FileProvider {
     public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         // Wraps the FileProvider cursor for clients that request legacy columns. requireNonNull
         // throws if the superclass returns no cursor.
-        LegacyCompatCursorWrapper wrapper = new LegacyCompatCursorWrapper(((Cursor) Objects.requireNonNull(super.query(uri, projection, selection, selectionArgs, sortOrder))));
-        return wrapper;
+        return new LegacyCompatCursorWrapper(Objects.requireNonNull(super.query(uri, projection, selection, selectionArgs, sortOrder)));
     }
 }

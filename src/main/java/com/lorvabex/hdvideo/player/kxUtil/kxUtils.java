@@ -53,8 +53,7 @@ public class kxUtils {
         // Splits on a literal dot and keeps the text after the last one with its case unchanged.
         // For example, "clip.Mp4" gives "Mp4". A name with no dot comes back whole.
         String[] parts = uri.split("\\.");
-        String extension = parts[parts.length - 1];
-        return extension;
+        return parts[parts.length - 1];
     }
 
     public static String getFileNameFromPath(String filepath) {
@@ -67,8 +66,7 @@ public class kxUtils {
             return filepath;
         }
         // The substring starts after the slash, so "/a/b.mp4" yields "b.mp4".
-        String mstrFileName = filepath.substring(ixLastSlash + 1);
-        return mstrFileName;
+        return filepath.substring(ixLastSlash + 1);
     }
 
     /**
