@@ -70,7 +70,7 @@ public class ChannelsActivity extends AppCompatActivity {
             Intent i;
             // API levels 29, 30 and 31 open PlayerActivity. Every other level opens
             // OnlineVideoPlayerActivity.
-            if (Build.VERSION.SDK_INT == 30 || Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 31) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R || Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                 i = new Intent(context, PlayerActivity.class);
 
             } else {

@@ -116,7 +116,7 @@ public class InstaPostsDownload extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Reapplied only on API 19 and up, and only when the window regains focus, such as after a
         // dialog closes.
-        if (this.sdkVersion >= 19 && hasFocus) {
+        if (this.sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

@@ -330,7 +330,7 @@ public class MyCreationActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         // Applies the onCreate flags again each time the window gets focus back.
-        if (this.sdk_version >= 19 && z) {
+        if (this.sdk_version >= Build.VERSION_CODES.KITKAT && z) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
 

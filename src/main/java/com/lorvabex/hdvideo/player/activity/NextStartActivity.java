@@ -55,7 +55,7 @@ public class NextStartActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
-        if (this.sdk_version >= 19 && z) {
+        if (this.sdk_version >= android.os.Build.VERSION_CODES.KITKAT && z) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
 

@@ -103,7 +103,7 @@ public class PreviewImageVideoActivity extends AppCompatActivity {
         super.onWindowFocusChanged(z);
         // Other windows can bring the bars back, so the flags are reapplied when focus returns, on
         // API 19 and above only.
-        if (sdkVersion >= 19 && z) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && z) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

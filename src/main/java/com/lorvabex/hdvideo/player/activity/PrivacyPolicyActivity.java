@@ -43,7 +43,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         super.onWindowFocusChanged(z);
         // Flags are reapplied when focus returns, on API 19 and above, since other windows can
         // restore the bars.
-        if (sdkVersion >= 19 && z) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && z) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
@@ -52,7 +52,7 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
 
         // The overload taking FROM_HTML_MODE_COMPACT exists from API 24. Older devices use the
         // single-argument form.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The policy HTML comes from shared preferences, not from a bundled resource.
             binding.textPrivacyPolicy.setText(Html.fromHtml(MyApplication.sharedPreferencesHelper.getPrivacyPolicy(), Html.FROM_HTML_MODE_COMPACT));
         } else {

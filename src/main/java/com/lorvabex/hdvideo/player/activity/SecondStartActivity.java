@@ -59,7 +59,7 @@ public class SecondStartActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Only from API 19 and only on gaining focus, so closing a dialog or an ad puts the flags
         // back.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

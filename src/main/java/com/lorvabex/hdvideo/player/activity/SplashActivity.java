@@ -335,7 +335,7 @@ public class SplashActivity extends AppSettingActivity {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// Dialogs and other screens take focus away; reapplying on focus gain restores fullscreen.
-		if (sdkVersion >= 19 && hasFocus)
+		if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus)
 		{
 			getWindow().getDecorView()
 					.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |

@@ -72,7 +72,7 @@ public class TrimSuccessActivity extends BaseActivity {
     public void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         // The flags are reapplied each time the window regains focus.
-        if (sdkVersion >= 19 && z) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && z) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

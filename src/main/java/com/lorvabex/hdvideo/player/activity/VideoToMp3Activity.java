@@ -90,7 +90,7 @@ public class VideoToMp3Activity extends AppCompatActivity implements AudioClickL
         super.onWindowFocusChanged(hasFocus);
         // Immersive-sticky is an API 19 flag. Flags can be cleared while focus is elsewhere, such
         // as under the audio dialog, so they are restored when focus returns.
-        if (sdkVersion >= 19) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
             if (hasFocus) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
