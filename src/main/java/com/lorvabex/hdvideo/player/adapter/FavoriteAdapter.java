@@ -67,7 +67,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         bottomSheetDialog.setOnShowListener(dialog -> {
             // Expanding on show lets the whole sheet appear without a drag. The lookup targets the
             // dialog's sheet container.
-            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(me.ibrahimsn.lib.R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 
@@ -163,7 +163,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.MyDialog);
         bottomSheetDialog.setOnShowListener(dialog -> {
-            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(me.ibrahimsn.lib.R.id.design_bottom_sheet);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
             BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
 

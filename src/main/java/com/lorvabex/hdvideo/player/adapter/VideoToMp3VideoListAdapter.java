@@ -79,7 +79,7 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private static void expandBottomSheet(DialogInterface dialogInterface) {
         BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
-        BottomSheetBehavior.from((FrameLayout) dialog.findViewById(me.ibrahimsn.lib.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from((FrameLayout) dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void onShareClick(Dialog dialog, VideoItem videoItem, View view) {
