@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @SuppressLint("NewApi")
-    boolean checkPermission(String[] permissions) {
+    boolean isAnyPermissionMissing(String[] permissions) {
         for (String permission : permissions) {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -399,7 +399,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     void requestStoragePermissions() {
         // Below API 23, install-time grants apply, so startup goes straight on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if(checkPermission(getPermission()))
+            if(isAnyPermissionMissing(getPermission()))
                 requestPermissions(getPermission(), 1);
             else {
                 showHomeAndOpenViewIntent();

@@ -183,7 +183,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
         // Below API 23 permissions are granted at install time, so setup runs at once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setupVideo();
-        } else if (checkPermission(getPermission())) {
+        } else if (isAnyPermissionMissing(getPermission())) {
             requestPermissions(getPermission(), 1);
         } else {
             setupVideo();
@@ -191,7 +191,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @SuppressLint({"NewApi"})
-    public boolean checkPermission(String[] strArr) {
+    public boolean isAnyPermissionMissing(String[] strArr) {
         for (String str : strArr) {
             if (checkSelfPermission(str) != PackageManager.PERMISSION_GRANTED) {
                 return true;
@@ -213,7 +213,7 @@ public class TrimActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && !checkPermission(getPermission())) {
+        if (requestCode == 1 && !isAnyPermissionMissing(getPermission())) {
             setupVideo();
         }
     }
