@@ -402,7 +402,7 @@ public final class AppDriver {
      * MainActivity resumes.
      */
     public static void spinForPoints(Activity main, int atLeast) throws InterruptedException {
-        while (com.lorvabex.hdvideo.player.utils.KxApp.accountProvider.getMiningTime() < atLeast) {
+        while (com.lorvabex.hdvideo.player.utils.KxApp.accountProvider.getPoints() < atLeast) {
             click(main, R.id.imageView_spin_wheel);
             Activity wheel = follow(next(main, 10_000));
             while (!wheel.isFinishing()) {

@@ -95,12 +95,12 @@ public class PointsTest {
     @Test
     public void winningSpinAddsThePointsShown() throws Exception {
         MainActivity main = AppDriver.toMain();
-        assertEquals(0, KxApp.accountProvider.getMiningTime());
+        assertEquals(0, KxApp.accountProvider.getPoints());
         int first = earn(main);
-        assertEquals(first, KxApp.accountProvider.getMiningTime());
+        assertEquals(first, KxApp.accountProvider.getPoints());
         // A second win adds to the total; the wheel shows it as "Remain Point".
         int second = earn(main);
-        assertEquals(first + second, KxApp.accountProvider.getMiningTime());
+        assertEquals(first + second, KxApp.accountProvider.getPoints());
         assertTrue(AppDriver.click(main, R.id.imageView_spin_wheel));
         Activity wheel = AppDriver.follow(AppDriver.next(main, 10_000));
         assertEquals("Remain Point : " + (first + second),
@@ -124,7 +124,7 @@ public class PointsTest {
                 AppDriver.idle(Duration.ofSeconds(1));
                 assertFalse(result.isShowing());
                 assertNull("a toast after bad luck", ShadowToast.getTextOfLatestToast());
-                assertEquals(total, KxApp.accountProvider.getMiningTime());
+                assertEquals(total, KxApp.accountProvider.getPoints());
                 assertFalse(wheel.isFinishing());
                 // the wheel can be spun again
                 assertTrue(wheel.findViewById(R.id.ivSpinner).isShown());
@@ -146,7 +146,7 @@ public class PointsTest {
         assertTrue(AppDriver.click(vault, R.id.fab_gallery));
         Intent started = shadowOf(vault).getNextStartedActivity();
         assertEquals(SpinWheelActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(0, KxApp.accountProvider.getMiningTime());
+        assertEquals(0, KxApp.accountProvider.getPoints());
 
         int points = earn(main);
         vault = VaultTest.openVault(main, "2580");
@@ -154,6 +154,6 @@ public class PointsTest {
         assertTrue(AppDriver.click(vault, R.id.fab_gallery));
         started = shadowOf(vault).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, started.getAction());
-        assertEquals(points - 1, KxApp.accountProvider.getMiningTime());
+        assertEquals(points - 1, KxApp.accountProvider.getPoints());
     }
 }

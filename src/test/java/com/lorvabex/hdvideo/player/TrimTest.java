@@ -97,11 +97,11 @@ public class TrimTest {
         File video = AppDriver.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"), 10);
         MainActivity main = AppDriver.toMain();
         AppDriver.spinForPoints(main, 2);
-        int points = KxApp.accountProvider.getMiningTime();
+        int points = KxApp.accountProvider.getPoints();
 
         Activity trim = openTrim(main, video, true);
         assertTrue(trim instanceof TrimActivity);
-        assertEquals(points - 1, KxApp.accountProvider.getMiningTime());
+        assertEquals(points - 1, KxApp.accountProvider.getPoints());
         assertEquals("Duration : 00:10", text(trim, R.id.lblDuration));
         assertEquals("00:00 - 00:10", text(trim, R.id.lblTime));
 
@@ -137,7 +137,7 @@ public class TrimTest {
         assertEquals(files[0].getPath(), success.getIntent().getStringExtra(TrimSuccessActivity.PATH));
         AppDriver.click(success, R.id.tvSelectVideo);
         assertTrue(success.isFinishing());
-        assertEquals(points - 2, KxApp.accountProvider.getMiningTime());
+        assertEquals(points - 2, KxApp.accountProvider.getPoints());
 
         // "My Creation" lists the trimmed video and plays it.
         main = (MainActivity) AppDriver.back();

@@ -178,7 +178,7 @@ public class VideoToMp3Test {
         MainActivity main = AppDriver.toMain();
         mediaPlayerKnowsFiles();
         AppDriver.spinForPoints(main, 1);
-        int points = KxApp.accountProvider.getMiningTime();
+        int points = KxApp.accountProvider.getPoints();
 
         Activity list = openVideoList(main, R.id.cvVideoToMp3);
         assertTrue(list.getIntent().getBooleanExtra("type", false));
@@ -186,7 +186,7 @@ public class VideoToMp3Test {
         assertTrue(options.findViewById(R.id.llConvertMp3).isShown());
         assertFalse(options.findViewById(R.id.llVideoCutter).isShown());
         options.findViewById(R.id.llConvertMp3).performClick();
-        assertEquals(points - 1, KxApp.accountProvider.getMiningTime());
+        assertEquals(points - 1, KxApp.accountProvider.getPoints());
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
 
@@ -218,7 +218,7 @@ public class VideoToMp3Test {
         AppDriver.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies/long.mp4"), 300);
         MainActivity main = AppDriver.toMain();
         AppDriver.spinForPoints(main, 2);
-        int points = KxApp.accountProvider.getMiningTime();
+        int points = KxApp.accountProvider.getPoints();
 
         // ffmpeg cannot read the input: "fail", no new file, and MainActivity does not open the
         // song player on an earlier conversion.
@@ -250,7 +250,7 @@ public class VideoToMp3Test {
                 .filter(p -> p.info().commandLine().orElse("").contains("long.mp4")).findFirst();
         assertTrue(ffmpeg.get().destroy());
         assertEquals("Cancelled", nextToast());
-        assertEquals(points - 2, KxApp.accountProvider.getMiningTime());
+        assertEquals(points - 2, KxApp.accountProvider.getPoints());
     }
 
     @Test

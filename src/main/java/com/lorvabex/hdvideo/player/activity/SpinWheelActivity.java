@@ -67,8 +67,8 @@ public class SpinWheelActivity extends AppCompatActivity {
         Toast.makeText(context, "You win " + point + " Point", Toast.LENGTH_SHORT).show();
 
         // Read, add, write: the new points add to the stored total instead of replacing it.
-        int miningPoint = KxApp.accountProvider.getMiningTime() + point;
-        KxApp.accountProvider.setMiningTime(miningPoint);
+        int miningPoint = KxApp.accountProvider.getPoints() + point;
+        KxApp.accountProvider.setPoints(miningPoint);
 
         finish();
     }
@@ -158,7 +158,7 @@ public class SpinWheelActivity extends AppCompatActivity {
         loadMediumAd();
         Utils.AddIndianGirlsData();
         // Refreshed on every resume so the total matches what the account provider holds now.
-        binding.freePoint.setText("Remain Point : " + KxApp.accountProvider.getMiningTime());
+        binding.freePoint.setText("Remain Point : " + KxApp.accountProvider.getPoints());
     }
 
     @Override

@@ -29,8 +29,8 @@ public class TrimSuccessActivity extends BaseActivity {
      * SpinWheelActivity opens and this screen stays.
      */
     private void onSelectVideoClick(View view) {
-        if (KxApp.accountProvider.getMiningTime() > 0) {
-            KxApp.accountProvider.setMiningTime(KxApp.accountProvider.getMiningTime() - 1);
+        if (KxApp.accountProvider.getPoints() > 0) {
+            KxApp.accountProvider.setPoints(KxApp.accountProvider.getPoints() - 1);
             finish();
         } else {
             startActivity(new Intent(activity, SpinWheelActivity.class));

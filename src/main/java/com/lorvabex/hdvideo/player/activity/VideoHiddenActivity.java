@@ -147,7 +147,7 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
         loadVideos();
         AdShow.getInstance(activity).ShowNativeAd(binding.nativeSmallAdLayout.nativeAdLayout,AdUtils.NativeType.NATIVE_BOTTOM_BANNER);
 
-        binding.freePoint.setText("Remain Point : " + KxApp.accountProvider.getMiningTime());
+        binding.freePoint.setText("Remain Point : " + KxApp.accountProvider.getPoints());
     }
 
     /**
@@ -213,8 +213,8 @@ public class VideoHiddenActivity extends AppCompatActivity implements View.OnCli
 
                 // Each pick costs one point from the account. With no points left, the user is
                 // sent to SpinWheelActivity instead.
-                if (KxApp.accountProvider.getMiningTime() > 0) {
-                    KxApp.accountProvider.setMiningTime(KxApp.accountProvider.getMiningTime() - 1);
+                if (KxApp.accountProvider.getPoints() > 0) {
+                    KxApp.accountProvider.setPoints(KxApp.accountProvider.getPoints() - 1);
                     Intent intent = new Intent(Intent.ACTION_PICK);
                     intent.setType("*/*");
                     String[] types = {"video/*"};

@@ -98,14 +98,14 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private void onConvertClick(Dialog dialog, VideoItem videoItem, View view) {
         dialog.dismiss();
-        if (KxApp.accountProvider.getMiningTime() > 0) {
+        if (KxApp.accountProvider.getPoints() > 0) {
             // Creates the output folder before the task writes the .mp3 into it.
             if (!Utils.getVideoToMp3VideoFolderPath.exists()) {
                 Utils.getVideoToMp3VideoFolderPath.mkdirs();
             }
             // The unit is deducted before conversion starts, so it is spent even if FFmpeg later
             // fails or is cancelled.
-            KxApp.accountProvider.setMiningTime(KxApp.accountProvider.getMiningTime() - 1);
+            KxApp.accountProvider.setPoints(KxApp.accountProvider.getPoints() - 1);
             showProgressDialog();
             new VideoToMp3().execute(videoItem);
         } else {
@@ -117,8 +117,8 @@ public class VideoToMp3VideoListAdapter extends RecyclerView.Adapter<RecyclerVie
         dialog.dismiss();
         // Trimming costs one unit of mining time, the same as conversion, and is deducted before
         // TrimActivity opens.
-        if (KxApp.accountProvider.getMiningTime() > 0) {
-            KxApp.accountProvider.setMiningTime(KxApp.accountProvider.getMiningTime() - 1);
+        if (KxApp.accountProvider.getPoints() > 0) {
+            KxApp.accountProvider.setPoints(KxApp.accountProvider.getPoints() - 1);
             activity.startActivity((new Intent(activity, TrimActivity.class)).putExtra("video_name", videoItem.getVideoTitle()).putExtra("path", videoItem.getPath()).putExtra("duration", videoItem.getDuration()).putExtra("duration2", videoItem.getDuration2()));
         } else {
             activity.startActivity(new Intent(activity, SpinWheelActivity.class));

@@ -41,7 +41,7 @@ public class VideoToMp3Fragment extends MyFragment {
         // Runs on every resume, so the native ad and the point balance are refreshed each time the
         // fragment returns to the foreground.
         AdShow.getInstance(activity).ShowNativeAd(binding.nativeMediumAdLayout.nativeAdLayout, AdUtils.NativeType.NATIVE_BIG);
-        binding.freePoint.setText("Remain Point : " + KxApp.accountProvider.getMiningTime());
+        binding.freePoint.setText("Remain Point : " + KxApp.accountProvider.getPoints());
     }
 
     void setClickEvent() {

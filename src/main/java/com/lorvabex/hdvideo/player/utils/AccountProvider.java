@@ -58,11 +58,11 @@ public class AccountProvider {
     /**
      * The point balance ("Remain Point").
      */
-    public int getMiningTime() {
+    public int getPoints() {
         return preferences.getInt(MINING_TIME, 0);
     }
 
-    public void setMiningTime(int miningTime) {
-        preferences.edit().putInt(MINING_TIME, miningTime).apply();
+    public void setPoints(int points) {
+        preferences.edit().putInt(MINING_TIME, points).apply();
     }
 }
