@@ -216,7 +216,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
      * bubble sort puts the largest size first; type 6 then reverses it. Sizes 2, 5, 1 become 5, 2,
      * 1, and 1, 2, 5 for type 6.
      */
-    private ArrayList<VideoItem> sortSongSize(int sort_type) throws NumberFormatException {
+    private ArrayList<VideoItem> sortVideosBySize(int sort_type) throws NumberFormatException {
         ArrayList<VideoItem> list = videoItems;
         for (int i = 0; i < list.size() - 1; i++) {
             for (int j = 0; j < list.size() - 1 - i; j++) {
@@ -325,7 +325,7 @@ public class FavoriteFragment extends MyFragment implements GetEmptyClickListene
                                 }
                             } else if (sortBy == 5 || sortBy == 6) {
                                 if (videoItems != null && videoItems.size() > 0) {
-                                    videoItems = sortSongSize(sortBy);
+                                    videoItems = sortVideosBySize(sortBy);
                                 }
                             }
                             favoriteAdapter.updateData(videoItems);

@@ -238,7 +238,7 @@ public class VideoListFragment extends MyFragment implements DeleteClickListener
                     }
                     else if( sortBy == 5 || sortBy == 6){
                         if(videoItems != null && videoItems.size() > 0) {
-                            videoItems = sortSongSize(sortBy);
+                            videoItems = sortVideosBySize(sortBy);
                         }
                     }
                     allVideoAdapter.updateData(videoItems);
@@ -334,7 +334,7 @@ public class VideoListFragment extends MyFragment implements DeleteClickListener
      * Bubble sort in place on the shared list, largest size first, O(n²); e.g. sizes 3, 1, 2
      * become 3, 2, 1, and code 6 reverses that to 1, 2, 3.
      */
-    private ArrayList<VideoItem> sortSongSize(int orderBy) throws NumberFormatException {
+    private ArrayList<VideoItem> sortVideosBySize(int orderBy) throws NumberFormatException {
         ArrayList<VideoItem> videoItems1 = videoItems;
 
         for (int i = 0; i < videoItems1.size() - 1; i++) {
