@@ -18,7 +18,7 @@ import com.allara.lorvabex.ad.AdShow;
 import com.allara.lorvabex.ad.Qureka.QuerkaNative;
 import com.allara.lorvabex.utils.AdUtils;
 import com.lorvabex.hdvideo.player.R;
-import com.lorvabex.hdvideo.player.api.CommonClassForAPI22;
+import com.lorvabex.hdvideo.player.api.CommonClassForAPI;
 import com.lorvabex.hdvideo.player.databinding.ActivityFbBinding;
 import com.lorvabex.hdvideo.player.utils.Utils;
 
@@ -42,7 +42,7 @@ public class FbActivity extends AppCompatActivity {
     ClipboardManager clipboard;
     ActivityFbBinding binding;
     Activity activity;
-    CommonClassForAPI22 commonApi;
+    CommonClassForAPI commonApi;
     private int sdkVersion;
 
     @Override
@@ -62,7 +62,7 @@ public class FbActivity extends AppCompatActivity {
 
 
         activity = this;
-        commonApi = CommonClassForAPI22.getInstance(this);
+        commonApi = CommonClassForAPI.getInstance(this);
         setupViews();
 
     }

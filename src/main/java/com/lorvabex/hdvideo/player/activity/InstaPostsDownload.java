@@ -22,7 +22,7 @@ import com.allara.lorvabex.ad.HandleClick.HandleClick;
 import com.allara.lorvabex.ad.Qureka.QuerkaNative;
 import com.allara.lorvabex.utils.AdUtils;
 import com.lorvabex.hdvideo.player.R;
-import com.lorvabex.hdvideo.player.api.CommonClassForAPI22;
+import com.lorvabex.hdvideo.player.api.CommonClassForAPI;
 import com.lorvabex.hdvideo.player.databinding.ActivityDownloadInstaPostsBinding;
 import com.lorvabex.hdvideo.player.model.Display_Seri;
 import com.lorvabex.hdvideo.player.model.EdgeSidebar_Seri;
@@ -49,7 +49,7 @@ public class InstaPostsDownload extends AppCompatActivity {
 
     Activity activity;
     ClipboardManager clipboardManager;
-    CommonClassForAPI22 apiClient;
+    CommonClassForAPI apiClient;
     /**
      * While true, requests show the fetch dialog and pasteFromClipboard keeps the current field
      * text before reading the clip. Nothing in this class sets it to false.
@@ -79,7 +79,7 @@ public class InstaPostsDownload extends AppCompatActivity {
         setContentView(binding.getRoot());
         activity = this;
         prepareSaveDirectory();
-        apiClient = CommonClassForAPI22.getInstance(this);
+        apiClient = CommonClassForAPI.getInstance(this);
 
         setupViews();
     }

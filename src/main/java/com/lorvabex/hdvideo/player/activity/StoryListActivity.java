@@ -22,7 +22,7 @@ import com.lorvabex.hdvideo.player.InterfaceClass.UserListInterface;
 import com.lorvabex.hdvideo.player.R;
 import com.lorvabex.hdvideo.player.adapter.StoriesListAdapter;
 import com.lorvabex.hdvideo.player.adapter.UserListAdapter;
-import com.lorvabex.hdvideo.player.api.CommonClassForAPI22;
+import com.lorvabex.hdvideo.player.api.CommonClassForAPI;
 import com.lorvabex.hdvideo.player.databinding.ActivityInstaMainBinding;
 import com.lorvabex.hdvideo.player.model.Model_FullDetail;
 import com.lorvabex.hdvideo.player.model.Model_Story;
@@ -43,7 +43,7 @@ public class StoryListActivity extends AppCompatActivity implements UserListInte
     ActivityInstaMainBinding binding;
     StoriesListAdapter storiesAdapter;
     UserListAdapter userListAdapter;
-    CommonClassForAPI22 apiClient;
+    CommonClassForAPI apiClient;
     private int sdkVersion;
     /**
      * Each emission replaces the adapter rather than updating it. The loading dialog is hidden on
@@ -256,7 +256,7 @@ public class StoryListActivity extends AppCompatActivity implements UserListInte
 
         // Must be set before loadStoriesIfLoggedIn, since both fetch methods skip the request when
         // it is null.
-        apiClient = CommonClassForAPI22.getInstance(this);
+        apiClient = CommonClassForAPI.getInstance(this);
         // Created only if missing, before any story is saved.
         createStoryFolder();
 
