@@ -6,13 +6,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Referenced types such as MOdel_User and ModelItem must also be Serializable, or serializing this
+ * Referenced types such as Model_User and ModelItem must also be Serializable, or serializing this
  * tray fails.
  */
 public class Model_Tray implements Serializable {
 
     @SerializedName("user")
-    private MOdel_User user;
+    private Model_User user;
     @SerializedName("id")
     private String id;
     /**
@@ -25,7 +25,7 @@ public class Model_Tray implements Serializable {
     private ArrayList<ModelItem> items;
 
 
-    public MOdel_User getUser() {
+    public Model_User getUser() {
         return user;
     }
 
@@ -53,7 +53,7 @@ public class Model_Tray implements Serializable {
         this.media_count = media_count;
     }
 
-    public void setUser(MOdel_User user) {
+    public void setUser(Model_User user) {
         this.user = user;
     }
 }

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * The owner of a story tray. pk is the numeric user id, read as text so both a JSON number and a
  * string fit.
  */
-public class MOdel_User implements Serializable {
+public class Model_User implements Serializable {
 
     @SerializedName("pk")
     private String pk;
