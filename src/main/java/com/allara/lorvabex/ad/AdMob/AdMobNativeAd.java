@@ -71,7 +71,7 @@ public class AdMobNativeAd {
         bindBigBtnTopAd(nativeAd, binding);
         binding.getRoot().setTag(nativeAd);
         // Dropping the previously shown layout keeps one ad in the container at a time.
-        destroyShownNativeAds();
+        destroyShownNativeAds(nativeAdViewGroup);
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -83,12 +83,13 @@ public class AdMobNativeAd {
         AdmobBigNativeAdLayoutBinding binding = AdmobBigNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
         bindBigAd(nativeAd, binding);
         binding.getRoot().setTag(nativeAd);
-        destroyShownNativeAds();
+        destroyShownNativeAds(nativeAdViewGroup);
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
 
-    private void destroyShownNativeAds() {
+    /** Destroys the ads that the container's views carry as their tags, before they are dropped. */
+    static void destroyShownNativeAds(ViewGroup nativeAdViewGroup) {
         for (int i = 0; i < nativeAdViewGroup.getChildCount(); i++) {
             Object tag = nativeAdViewGroup.getChildAt(i).getTag();
             if (tag instanceof NativeAd) {
@@ -163,7 +164,7 @@ public class AdMobNativeAd {
         AdmobMeduimTopNativeAdLayoutBinding binding = AdmobMeduimTopNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
         bindMediumBtnTopAd(nativeAd, binding);
         binding.getRoot().setTag(nativeAd);
-        destroyShownNativeAds();
+        destroyShownNativeAds(nativeAdViewGroup);
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -175,7 +176,7 @@ public class AdMobNativeAd {
         AdmobMeduimNativeAdLayoutBinding binding = AdmobMeduimNativeAdLayoutBinding.inflate(LayoutInflater.from(activity));
         bindMediumAd(nativeAd, binding);
         binding.getRoot().setTag(nativeAd);
-        destroyShownNativeAds();
+        destroyShownNativeAds(nativeAdViewGroup);
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }

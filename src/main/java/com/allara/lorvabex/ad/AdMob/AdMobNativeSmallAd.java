@@ -126,7 +126,7 @@ public class AdMobNativeSmallAd {
         bindSmallAdViews(nativeAd, binding);
         binding.getRoot().setTag(nativeAd);
         // The container holds only the newest ad view.
-        destroyShownAds();
+        AdMobNativeAd.destroyShownNativeAds(nativeAdViewGroup);
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
     }
@@ -140,18 +140,9 @@ public class AdMobNativeSmallAd {
 
         bindVerySmallAdViews(nativeAd, binding);
         binding.getRoot().setTag(nativeAd);
-        destroyShownAds();
+        AdMobNativeAd.destroyShownNativeAds(nativeAdViewGroup);
         nativeAdViewGroup.removeAllViews();
         nativeAdViewGroup.addView(binding.getRoot());
-    }
-
-    private void destroyShownAds() {
-        for (int i = 0; i < nativeAdViewGroup.getChildCount(); i++) {
-            Object tag = nativeAdViewGroup.getChildAt(i).getTag();
-            if (tag instanceof NativeAd) {
-                ((NativeAd) tag).destroy();
-            }
-        }
     }
 
     /**

@@ -48,7 +48,6 @@ public class CategoryFragment extends Fragment {
     private static final String EXT_M3U = "#EXTM3U";
     private static final String EXT_INF = "#EXTINF:";
     private static final String EXT_LOGO = "tvg-logo";
-    private static final String EXT_URL = "http://";
 
     View view;
     RecyclerView rv;
@@ -209,21 +208,13 @@ public class CategoryFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject();
                         String[] extInfArray = aChannelsArray.split(",");
                         try {
-                            int urlStart = extInfArray[1].indexOf(EXT_URL);
-                            if (urlStart < 0) {
-                                urlStart = extInfArray[1].indexOf("https://");
-                            }
+                            int urlStart = CountryFragment.urlStart(extInfArray[1]);
                             String title = extInfArray[1].substring(0, urlStart).replace("\n", "");
                             String url = extInfArray[1].substring(urlStart).replace("\n", "").replace("\r", "");
                             jsonObject.put("name", title);
                             jsonObject.put("url", url);
                             if (extInfArray[0].contains(EXT_LOGO)) {
-                                // The 8 is the length of "tvg-logo"; a quoted value is cut at its
-                                // closing quote, so attribute text after it is dropped.
-                                String logo = extInfArray[0].substring(extInfArray[0].indexOf(EXT_LOGO) + 8);
-                                int q = logo.indexOf('"');
-                                int qEnd = q < 0 ? -1 : logo.indexOf('"', q + 1);
-                                logo = qEnd > q ? logo.substring(q + 1, qEnd).replace("\n", "") : logo.replace("=", "").replace("\"", "").replace("\n", "");
+                                String logo = CountryFragment.logoOf(extInfArray[0]);
                                 jsonObject.put("logo", logo);
                             } else {
                                 jsonObject.put("logo", "");

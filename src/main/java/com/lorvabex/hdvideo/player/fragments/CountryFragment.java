@@ -75,7 +75,8 @@ public class CountryFragment extends Fragment {
         // Required empty public constructor
     }
 
-    private static int urlStart(String s) {
+    /** Where the stream URL starts in a channel's name-and-URL part: the first http:// or https://. */
+    static int urlStart(String s) {
         int plain = s.indexOf(EXT_URL);
         int secure = s.indexOf(EXT_URL_SECURE);
         if (plain < 0 || (secure >= 0 && secure < plain)) {
@@ -84,7 +85,8 @@ public class CountryFragment extends Fragment {
         return plain;
     }
 
-    private static String logoOf(String attrs) {
+    /** The tvg-logo value of a channel's attribute part, cut at its closing quote when quoted. */
+    static String logoOf(String attrs) {
         String rest = attrs.substring(attrs.indexOf(EXT_LOGO) + EXT_LOGO.length());
         int close = rest.startsWith("=\"") ? rest.indexOf('"', 2) : -1;
         if (close > 0) {

@@ -127,7 +127,7 @@ public class FolderListFragment extends MyFragment {
             public void onFailed(Exception e) {
                 e.printStackTrace();
                 if (activity != null) {
-                    activity.runOnUiThread(() -> Toast.makeText(activity, "Could not load videos", Toast.LENGTH_SHORT).show());
+                    Toast.makeText(activity, "Could not load videos", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -61,7 +61,6 @@ public class LanguageFragment extends Fragment {
     RecyclerView rv;
     String goJson;
     private static final String EXT_LOGO = "tvg-logo";
-    private static final String EXT_URL = "http://";
     String stream;
     int key;
     List<PlaylistData> searchData;
@@ -109,22 +108,13 @@ public class LanguageFragment extends Fragment {
                         // and URL short.
                         final String[] extvals = val.split(",");
                         try {
-                            int urlStart = extvals[1].indexOf(EXT_URL);
-                            if (urlStart < 0) {
-                                urlStart = extvals[1].indexOf("https://");
-                            }
+                            int urlStart = CountryFragment.urlStart(extvals[1]);
                             String name = extvals[1].substring(0, urlStart).replace("\n", "");
                             String url = extvals[1].substring(urlStart).replace("\n", "").replace("\r", "");
                             jsonObject.put("name", name);
                             jsonObject.put("url", url);
                             if (extvals[0].contains(EXT_LOGO)) {
-                                int startIndex = extvals[0].indexOf(EXT_LOGO);
-                                // 8 is the length of "tvg-logo"; a quoted value is cut at its
-                                // closing quote, so "tvg-logo=\"a.png\" group-title=\"x\"" gives "a.png".
-                                String logo = extvals[0].substring(startIndex + 8);
-                                int q = logo.indexOf('"');
-                                int qEnd = q < 0 ? -1 : logo.indexOf('"', q + 1);
-                                logo = qEnd > q ? logo.substring(q + 1, qEnd).replace("\n", "") : logo.replace("=", "").replace("\"", "").replace("\n", "");
+                                String logo = CountryFragment.logoOf(extvals[0]);
                                 jsonObject.put("logo", logo);
                             } else
                                 jsonObject.put("logo", "");
