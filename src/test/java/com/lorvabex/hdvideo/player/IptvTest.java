@@ -63,11 +63,11 @@ public class IptvTest {
         assertEquals("[Hindi " + lists + "hindi.m3u, English " + lists + "english.m3u]",
                 groups(stored.getJSONArray(2)));
 
-        // The tabs show tables 0, 1 and 2 under the labels the code gives; "XXX" is dropped.
+        // Each tab shows its own table (the category, language and country pages); "XXX" is dropped.
         ViewPager pager = openIptv(main);
         assertEquals("[News, Music]", shownTexts(page(main, pager, R.id.layout_category, 0)));
-        assertEquals("[India, Nepal, Offline]", shownTexts(page(main, pager, R.id.layout_language, 1)));
-        assertEquals("[Hindi, English]", shownTexts(page(main, pager, R.id.layout_country, 2)));
+        assertEquals("[Hindi, English]", shownTexts(page(main, pager, R.id.layout_language, 1)));
+        assertEquals("[India, Nepal, Offline]", shownTexts(page(main, pager, R.id.layout_country, 2)));
     }
 
     @Test
@@ -118,7 +118,7 @@ public class IptvTest {
     public void unreachablePlaylistSaysServerDown() throws Exception {
         MainActivity main = AppDriver.toMain();
         ViewPager pager = openIptv(main);
-        tap(page(main, pager, R.id.layout_language, 1), "Offline");
+        tap(page(main, pager, R.id.layout_country, 2), "Offline");
         AppDriver.settle(2000);
         assertEquals("Server down!", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(ChannelsActivity.class));
@@ -138,7 +138,7 @@ public class IptvTest {
         AppDriver.settle(1000);
         assertEquals("", new SharedPrefManager(main).getSpPlaylist());
 
-        // The tabs show no groups; the country page scrapes again, fails, and does not restart
+        // The tabs show no groups; the language page beside it scrapes again, fails, and does not restart
         // MainActivity.
         ViewPager pager = openIptv(main);
         assertEquals("[]", shownTexts(page(main, pager, R.id.layout_category, 0)));

@@ -32,9 +32,9 @@ public class ThopTVFragment extends Fragment {
             if (position == 0) {
                 return new CategoryFragment();
             } else if (position == 1) {
-                return new CountryFragment();
-            } else if (position == 2) {
                 return new LanguageFragment();
+            } else if (position == 2) {
+                return new CountryFragment();
             }
             return null;
         }
