@@ -170,6 +170,17 @@ public class StartBranchesTest {
     }
 
     @Test
+    public void backBeforeTheDelayEndsAsksNothingAndOpensNothing() throws Exception {
+        int asked = SettingsServer.settingsRequests();
+        Activity splash = AppDriver.follow(AppDriver.launcherIntent(SplashActivity.class));
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        AppDriver.settle(2000);
+        assertEquals(asked, SettingsServer.settingsRequests());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+    }
+
+    @Test
     public void adColourRules() throws Exception {
         SettingsServer.answer(doc("Ad Title Color", "\" #1a2B3c \"", "Ad Disc Color", "\"#FFF\"",
                 "Ad Button Text Color", "\"red\"", "Ad Bg Color", "\"80,#00FF00\"", "Ad Button Color", "\"80, #00FF00\""));

@@ -317,6 +317,11 @@ public class SplashActivity extends AppSettingActivity {
 
 			@Override
 			public void run() {
+				// Left before the delay ended (backed out or turned): this splash asks and opens nothing.
+				if (isFinishing() || isDestroyed())
+				{
+					return;
+				}
 				if (isDevelopmentSettingsEnabled(splashActivity))
 				{
 					dialog.show();
