@@ -33,6 +33,7 @@ import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -196,6 +197,11 @@ public class StatusSaverTest {
                 twitter = creation;
             }
         }
+
+        // Turned (the activity and its pages recreated from their saved state), the screen lists the same files.
+        FragmentActivity turned = Robolectric.buildActivity(twitter.getClass(), twitter.getIntent()).setup().recreate().get();
+        assertEquals(1, list(turned, SaveImageListFragment.class).getAdapter().getItemCount());
+        assertEquals(1, list(turned, SaveVideoListFragment.class).getAdapter().getItemCount());
 
         // A downloaded image is shared from the preview (Share, no Download) as a MediaStore copy.
         Activity preview = AppDriver.follow(tap(list(twitter, SaveImageListFragment.class), 0));

@@ -30,15 +30,27 @@ public class SaveImageListFragment extends Fragment  {
     boolean isHiddenShareOption;
     boolean isfirsttime = true;
 
+    public SaveImageListFragment() {
+    }
+
     public SaveImageListFragment(ArrayList<File> getImageList,boolean isHiddenShareOption) {
         this.getAllImageList = getImageList;
         this.isHiddenShareOption = isHiddenShareOption;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", getImageList);
+        bundle.putBoolean("isHiddenShareOption", isHiddenShareOption);
+        setArguments(bundle);
     }
 
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the framework through the empty constructor, the page takes its files back from the arguments.
+        if (getAllImageList == null) {
+            getAllImageList = (ArrayList<File>) requireArguments().getSerializable("list");
+            isHiddenShareOption = requireArguments().getBoolean("isHiddenShareOption");
+        }
     }
 
     /**

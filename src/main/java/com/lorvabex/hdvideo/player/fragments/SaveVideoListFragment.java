@@ -31,15 +31,27 @@ public class SaveVideoListFragment extends Fragment {
     boolean isHiddenShareOption;
     boolean isfirsttime = true;
 
+    public SaveVideoListFragment() {
+    }
+
     public SaveVideoListFragment(ArrayList<File> getTotalVideoFile,boolean isHiddenShareOption) {
         this.getAllVideoList = getTotalVideoFile;
         this.isHiddenShareOption = isHiddenShareOption;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", getTotalVideoFile);
+        bundle.putBoolean("isHiddenShareOption", isHiddenShareOption);
+        setArguments(bundle);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated by the framework through the empty constructor, the page takes its files back from the arguments.
+        if (getAllVideoList == null) {
+            getAllVideoList = (ArrayList<File>) requireArguments().getSerializable("list");
+            isHiddenShareOption = requireArguments().getBoolean("isHiddenShareOption");
+        }
     }
 
     /**
